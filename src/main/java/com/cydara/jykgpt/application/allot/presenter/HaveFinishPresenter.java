@@ -1,0 +1,145 @@
+package com.cydara.jykgpt.application.allot.presenter;
+
+import com.cydara.jykgpt.application.allot.model.AllotModel;
+import com.cydara.jykgpt.application.allot.pojo.AllotBean;
+import com.cydara.jykgpt.application.allot.pojo.AllotPojo;
+import com.cydara.jykgpt.application.allot.view.HaveFinishView;
+import com.cydara.jykgpt.base.interfaces.OnServerListener;
+import com.cydara.jykgpt.base.mvp.BasePresenter;
+
+import java.util.ArrayList;
+import java.util.List;
+
+/**
+ * Paged list of finished orders. Every list request passes 1 as the first argument to
+ * getAllotInfo, and the page number as the second.
+ */
+public class HaveFinishPresenter extends BasePresenter<HaveFinishView, AllotModel> {
+    /**
+     * Holds rows from every page loaded so far. A first load or a refresh clears it, and getMore
+     * appends to it.
+     */
+    private List<AllotBean> datas = new ArrayList<>();
+    private AllotPojo pagePojo;//当前页数据
+
+    public HaveFinishPresenter(HaveFinishView listener) {
+        super(listener);
+    }
+
+    @Override
+    public AllotModel createModel() {
+        return new AllotModel();
+    }
+
+    public List<AllotBean> getDatas() {
+        return datas;
+    }
+
+    /**
+     * 获取已完成单据列表
+     *
+     * @param startDate
+     * @param endDate
+     */
+    public void getAllotInfo(String startDate, String endDate) {
+        // Always requests page 1 and replaces datas. An empty result shows the empty view but
+        // leaves datas and pagePojo unchanged.
+        model.getAllotInfo(1, 1, startDate, endDate, new OnServerListener<AllotPojo>() {
+            @Override
+            public void onSuccess(final AllotPojo allotPojo) {
+                if (allotPojo != null && allotPojo.getData() != null && allotPojo.getData().size() > 0) {
+                    pagePojo = allotPojo;
+                    datas.clear();
+                    datas.addAll(allotPojo.getData());
+                    listener.notifyAdapter();
+                    listener.showContent();
+                } else if (allotPojo != null && allotPojo.getData() != null && allotPojo.getData().size() == 0) {
+                    listener.showEmpty();
+                } else {
+                    listener.showError(null);
+                }
+            }
+
+            @Override
+            public void onError(String msg) {
+                listener.showError(msg);
+            }
+
+            @Override
+            public void onFail(String msg) {
+                listener.showNoNetwork();
+            }
+        });
+    }
+
+    /**
+     * Sends the same request as getAllotInfo. The only difference is that it ends the
+     * pull-to-refresh instead of switching to the content view.
+     */
+    public void getRefresh(String startDate, String endDate) {
+        model.getAllotInfo(1, 1, startDate, endDate, new OnServerListener<AllotPojo>() {
+            @Override
+            public void onSuccess(final AllotPojo allotPojo) {
+                if (allotPojo != null && allotPojo.getData() != null && allotPojo.getData().size() > 0) {
+                    pagePojo = allotPojo;
+                    datas.clear();
+                    datas.addAll(allotPojo.getData());
+                    listener.notifyAdapter();
+                    listener.finishRefresh();
+                } else if (allotPojo != null && allotPojo.getData() != null && allotPojo.getData().size() == 0) {
+                    listener.showEmpty();
+                } else {
+                    listener.showError(null);
+                }
+            }
+
+            @Override
+            public void onError(String msg) {
+                listener.showError(msg);
+            }
+
+            @Override
+            public void onFail(String msg) {
+                listener.showNoNetwork();
+            }
+        });
+    }
+
+    /**
+     * 获取更多
+     */
+    public void getMore(String startDate, String endDate) {
+        // Needs a prior load that returned rows, since pagePojo is set only then. The next page is
+        // the last page that had data plus one, so pageNo 2 asks for 3.
+        int page = pagePojo.getPageNo() + 1;
+        model.getAllotInfo(1, page, startDate, endDate, new OnServerListener<AllotPojo>() {
+            @Override
+            public void onSuccess(AllotPojo allotPojo) {
+                if (allotPojo != null && allotPojo.getData() != null && allotPojo.getData().size() > 0) {
+                    pagePojo = allotPojo;
+                    datas.addAll(allotPojo.getData());
+                    listener.notifyAdapter();
+                    listener.finishLodaMore();
+                } else if (allotPojo != null && allotPojo.getData() != null && allotPojo.getData().size() == 0) {
+                    listener.finishLodaMore();
+                    listener.loadMoreEnd();
+                } else {
+                    listener.finishLodaMore();
+                    listener.loadMoreEnd();
+                }
+            }
+
+            @Override
+            public void onError(String msg) {
+                listener.finishLodaMore();
+                listener.loadMoreEnd();
+            }
+
+            @Override
+            public void onFail(String msg) {
+                listener.finishLodaMore();
+                listener.loadMoreEnd();
+            }
+        });
+    }
+}

@@ -1,0 +1,6 @@
+package com.cydara.jykgpt.application.login.view;
+
+import com.cydara.jykgpt.base.mvp.BaseView;
+
+public interface SplashView extends BaseView {
+}

@@ -1,0 +1,5 @@
+package com.cydara.jykgpt.base.interfaces;
+
+public interface OnRequestListener {
+    public void onSucess(String httpInfo);
+}

@@ -1,0 +1,4 @@
+package com.cydara.jykgpt.base.mvp;
+
+public class BaseModel {
+}
