@@ -1,6 +1,7 @@
 package com.cydara.jykgpt.application.allot.adapter;
 
 import android.content.Context;
+import android.view.View;
 
 import com.cydara.jykgpt.R;
 import com.cydara.jykgpt.application.allot.pojo.AllotGoodsBean;
@@ -26,7 +27,7 @@ public class AllotGoodsAdapter extends CommonAdapter<AllotGoodsBean> {
     }
 
     @Override
-    protected void convert(ViewHolder holder, AllotGoodsBean item, int position) {
+    protected void convert(ViewHolder holder, final AllotGoodsBean item, final int position) {
         // The last element of datas is a summary row, so callers must append it last. With 4
         // items, positions 0 to 2 show numbers 1 to 3 and position 3 shows 合计.
         if (position < datas.size() - 1) {
@@ -34,6 +35,14 @@ public class AllotGoodsAdapter extends CommonAdapter<AllotGoodsBean> {
             holder.setText(R.id.brand_tv, item.getBrandName());
             holder.setText(R.id.name_tv, item.getGoodsName());
             holder.setText(R.id.allot_tv, String.valueOf(item.getQuantity()));
+            if (isCanModify) {
+                holder.setOnClickListener(R.id.allot_tv, new View.OnClickListener() {
+                    @Override
+                    public void onClick(View v) {
+                        onInCountListener.onModifyInCount(position, item);
+                    }
+                });
+            }
         } else {
             holder.setText(R.id.number_tv, "合计");
             holder.setText(R.id.brand_tv, "");

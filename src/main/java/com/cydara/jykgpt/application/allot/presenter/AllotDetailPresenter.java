@@ -69,6 +69,7 @@ public class AllotDetailPresenter extends BasePresenter<AllotDetailView, AllotDe
      * @param id
      */
     public void getAllotDetail(int id) {
+        datas.clear();
         model.getAllotDetail(id, new OnServerListener<List<AllotGoodsBean>>() {
             @Override
             public void onSuccess(List<AllotGoodsBean> allotGoodsBeans) {

@@ -28,6 +28,7 @@ public class LoginPresenter extends BasePresenter<LoginView,LoginModel>{
         model.login(username, password, new OnServerListener<UserBean>() {
             @Override
             public void onSuccess(UserBean userBean) {
+                listener.hideDialog();
                 if (userBean != null){
                     SPUtils.setUserInfo(userBean);
                     SPUtils.setString("access_token", userBean.getVerifyToken());

@@ -84,7 +84,7 @@ public class InventoryAdjustmentActivity extends BaseMvpActivity<InventoryAdjust
     }
 
 
-    @OnClick(R.id.toolbar_right_image_view)
+    @OnClick(R.id.action_img_right)
     public void onViewClicked() {
         // Request code 1 must match the check in onActivityResult.
         ActivityUtils.startActivityForResult(this, DatePickActivity.class, 1);

@@ -169,17 +169,17 @@ public class AllotDetailActivity extends BaseMvpActivity<AllotDetailPresenter> i
     }
 
     /**
-     * 点击修改商品实际数量
+     * 点击修改商品数量
      */
     @Override
     public void onModifyInCount(int position, AllotGoodsBean allotBean) {
 
-        // The dialog starts from the row's current real quantity. The result is written back to
+        // The dialog starts from the row's current quantity. The result is written back to
         // the presenter's list by position, then totals are recalculated and the list is redrawn.
-        editCountDialog = new EditCountDialog(this, R.style.DialogStyle, allotBean.getRealQuantity(), position, new EditCountDialog.OnDialogListener() {
+        editCountDialog = new EditCountDialog(this, R.style.DialogStyle, allotBean.getQuantity(), position, new EditCountDialog.OnDialogListener() {
             @Override
             public void onGoodsCount(int position, int count) {
-                presenter.getDatas().get(position).setRealQuantity(count);
+                presenter.getDatas().get(position).setQuantity(count);
                 presenter.calculate();
                 adapter.notifyDataSetChanged();
             }

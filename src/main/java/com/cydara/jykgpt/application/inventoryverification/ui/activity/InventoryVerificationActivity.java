@@ -88,7 +88,7 @@ public class InventoryVerificationActivity extends BaseMvpActivity<InventoryVeri
         tabLayout.setupWithViewPager(viewpager);
     }
 
-    @OnClick(R.id.tv_title_right)
+    @OnClick(R.id.action_img_right)
     public void onViewClicked() {
         // Request code 1 is the value onActivityResult checks for.
         ActivityUtils.startActivityForResult(InventoryVerificationActivity.this, DatePickActivity.class, 1);

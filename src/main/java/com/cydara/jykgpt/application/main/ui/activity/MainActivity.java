@@ -113,8 +113,9 @@ public class MainActivity extends BaseMvpActivity<MainPresenter> implements Main
             SPUtils.setString("access_token", "");
             ActivityUtils.startActivity(this,LoginActivity.class);
             finish();
+            // Without a user nothing loads: an update dialog on the finished screen would crash.
+            return;
         }
-        // finish() does not return early, so these two requests run in both branches.
         presenter.getVerison();
         presenter.getInfo();
         // A swipe reloads through getRefresh. The spinner keeps turning until the presenter calls

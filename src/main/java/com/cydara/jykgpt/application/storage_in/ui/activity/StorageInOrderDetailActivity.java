@@ -21,6 +21,7 @@ import com.cydara.jykgpt.application.storage_in.view.StorageInOrderDetailView;
 import com.cydara.jykgpt.base.activity.BaseMvpActivity;
 import com.cydara.jykgpt.base.pojo.MessageEvent;
 import com.cydara.jykgpt.base.utils.CommonUtils;
+import com.cydara.jykgpt.base.utils.ListUtils;
 import com.cydara.jykgpt.base.utils.ToastUtils;
 import com.lqr.recyclerview.LQRRecyclerView;
 import com.umeng.analytics.MobclickAgent;
@@ -152,6 +153,13 @@ public class StorageInOrderDetailActivity extends BaseMvpActivity<StorageInOrder
     @OnClick({R.id.tv_select_warehouse_of_in_storage, R.id.btn_confrim})
     public void onViewClicked(View view) {
         switch (view.getId()) {
+            case R.id.tv_select_warehouse_of_in_storage:
+                if (ListUtils.notEmpty(presenter.getWarehouseList())) {
+                    onSinglePicker(tvSelectWarehouseOfInStorage, presenter.getWarehouseList());
+                } else {
+                    ToastUtils.showToast("还没有设置仓库！");
+                }
+                break;
             case R.id.btn_confrim:
                 // Checked here, not in the dialog: the dialog's right button sends storageId as
                 // is.

@@ -1,0 +1,21 @@
+package com.cydara.jykgpt.base.interfaces;
+
+import android.text.Editable;
+import android.text.TextWatcher;
+
+/**
+ * 空实现，子类只重写需要的方法
+ */
+public class SimpleTextWather implements TextWatcher {
+    @Override
+    public void beforeTextChanged(CharSequence s, int start, int count, int after) {
+    }
+
+    @Override
+    public void onTextChanged(CharSequence s, int start, int before, int count) {
+    }
+
+    @Override
+    public void afterTextChanged(Editable s) {
+    }
+}

@@ -1,0 +1,102 @@
+package com.cydara.jykgpt;
+
+import android.app.Activity;
+import android.content.Intent;
+import android.os.Looper;
+import android.view.View;
+import android.view.ViewGroup;
+import android.widget.TextView;
+
+import com.alibaba.fastjson.JSON;
+import com.alibaba.fastjson.JSONObject;
+import com.cydara.jykgpt.application.login.pojo.UserBean;
+import com.cydara.jykgpt.base.utils.SPUtils;
+import com.cydara.jykgpt.stub.StubServer;
+
+import org.junit.Before;
+import org.junit.runner.RunWith;
+import org.robolectric.Robolectric;
+import org.robolectric.RobolectricTestRunner;
+import org.robolectric.RuntimeEnvironment;
+import org.robolectric.Shadows;
+
+import java.util.concurrent.Callable;
+
+import okhttp3.OkHttpClient;
+import okhttp3.Request;
+
+/**
+ * What the job tests share: the backend stand-in, started once on a free port of this machine with the app pointed
+ * at it (Config reads base.service), back to its seed before each test; waiting for replies; a logged-in user.
+ */
+@RunWith(RobolectricTestRunner.class)
+public abstract class AppTest {
+    protected static final StubServer SERVER = StubServer.start(0);
+
+    static {
+        System.setProperty("base.service", SERVER.baseUrl());
+    }
+
+    @Before
+    public void resetServer() {
+        SERVER.reset();
+    }
+
+    /** Runs the main looper until the condition holds: replies come from OkHttp's threads through it. */
+    public static void waitFor(Callable<Boolean> condition) {
+        long end = System.currentTimeMillis() + 10000;
+        try {
+            while (true) {
+                Shadows.shadowOf(Looper.getMainLooper()).idle();
+                if (condition.call()) {
+                    return;
+                }
+                if (System.currentTimeMillis() > end) {
+                    throw new AssertionError("timed out waiting");
+                }
+                Thread.sleep(10);
+            }
+        } catch (AssertionError e) {
+            throw e;
+        } catch (Exception e) {
+            throw new RuntimeException(e);
+        }
+    }
+
+    /** Logs in on the server as LoginPresenter does on success, without the login screen. */
+    public static UserBean login(String name, String password) {
+        try {
+            Request request = new Request.Builder()
+                    .url(SERVER.baseUrl() + "login?type=3&username=" + name + "&password=" + password).build();
+            String body = new OkHttpClient().newCall(request).execute().body().string();
+            UserBean user = JSON.parseObject(body).getObject("data", UserBean.class);
+            SPUtils.setUserInfo(user);
+            SPUtils.setString("access_token", user.getVerifyToken());
+            return user;
+        } catch (Exception e) {
+            throw new RuntimeException(e);
+        }
+    }
+
+    /** The activity the last one started, created, started and resumed. */
+    public static <T extends Activity> T next(Class<T> type) {
+        Intent intent = Shadows.shadowOf(RuntimeEnvironment.getApplication()).getNextStartedActivity();
+        if (intent == null || !type.getName().equals(intent.getComponent().getClassName())) {
+            throw new AssertionError("expected " + type.getSimpleName() + ", started: " + intent);
+        }
+        return Robolectric.buildActivity(type, intent).setup().get();
+    }
+
+    public static String text(View root, int id) {
+        return ((TextView) root.findViewById(id)).getText().toString();
+    }
+
+    public static JSONObject row(String table, int id) {
+        for (Object o : SERVER.state().getJSONArray(table)) {
+            if (((JSONObject) o).getIntValue("id") == id) {
+                return (JSONObject) o;
+            }
+        }
+        return null;
+    }
+}

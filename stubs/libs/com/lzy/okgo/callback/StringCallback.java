@@ -1,0 +1,9 @@
+// Stand-in for OkGo's com.lzy.okgo.callback.StringCallback: the reply body as a String.
+package com.lzy.okgo.callback;
+
+public abstract class StringCallback implements Callback<String> {
+    @Override
+    public String convertResponse(okhttp3.Response response) throws Throwable {
+        return response.body().string();
+    }
+}
