@@ -4,7 +4,6 @@ import android.app.Activity;
 import android.content.Intent;
 import android.os.Looper;
 import android.view.View;
-import android.view.ViewGroup;
 import android.widget.TextView;
 
 import com.alibaba.fastjson.JSON;
@@ -78,9 +77,15 @@ public abstract class AppTest {
         }
     }
 
-    /** The activity the last one started, created, started and resumed. */
+    /** The activity the app started last, created, started and resumed. */
     public static <T extends Activity> T next(Class<T> type) {
-        Intent intent = Shadows.shadowOf(RuntimeEnvironment.getApplication()).getNextStartedActivity();
+        return next(type, RuntimeEnvironment.getApplication());
+    }
+
+    /** The activity that the given activity (or the application) started last, created, started and resumed. */
+    public static <T extends Activity> T next(Class<T> type, android.content.Context from) {
+        Intent intent = from instanceof Activity ? Shadows.shadowOf((Activity) from).getNextStartedActivity()
+                : Shadows.shadowOf((android.app.Application) from).getNextStartedActivity();
         if (intent == null || !type.getName().equals(intent.getComponent().getClassName())) {
             throw new AssertionError("expected " + type.getSimpleName() + ", started: " + intent);
         }

@@ -7,6 +7,7 @@ import com.cydara.jykgpt.base.http.HttpUtils;
 import com.cydara.jykgpt.base.interfaces.OnRequestListener;
 import com.cydara.jykgpt.base.interfaces.OnServerListener;
 import com.cydara.jykgpt.base.mvp.BaseModel;
+import com.cydara.jykgpt.base.utils.Config;
 import com.cydara.jykgpt.base.utils.JsonUtils;
 
 import java.util.List;
@@ -21,7 +22,7 @@ public class AllotDetailModel extends BaseModel {
     public void getAllotInfo(String id, final OnServerListener<AllotBean> onServerListener) {
         // Every parameter is set on the shared HttpUtils instance before getRequest is called.
         HttpUtils.instance().setParameter("id", id);
-        HttpUtils.instance().getRequest(HTTP.GET, "http://shop-server.example/storage/allot/getById", onServerListener, new OnRequestListener() {
+        HttpUtils.instance().getRequest(HTTP.GET, Config.GET_ALLOT_BY_ID, onServerListener, new OnRequestListener() {
             @Override
             public void onSucess(String content) {
                 // The response is parsed as a single AllotBean object.
@@ -35,7 +36,7 @@ public class AllotDetailModel extends BaseModel {
      */
     public void getAllotDetail(int id, final OnServerListener<List<AllotGoodsBean>> onServerListener) {
         HttpUtils.instance().setParameter("allotId", id);
-        HttpUtils.instance().getRequest(HTTP.GET, "http://shop-server.example/storage/allot/getGoodsByAllotId", onServerListener, new OnRequestListener() {
+        HttpUtils.instance().getRequest(HTTP.GET, Config.GET_GOODS_BY_ID, onServerListener, new OnRequestListener() {
             @Override
             public void onSucess(String content) {
                 // The response is parsed as a JSON array of AllotGoodsBean.
@@ -52,7 +53,7 @@ public class AllotDetailModel extends BaseModel {
     public void goAllot(int id, String goodsList, final OnServerListener<String> onServerListener) {
         HttpUtils.instance().setParameter("id", id);
         HttpUtils.instance().setParameter("goodsList", goodsList);
-        HttpUtils.instance().getRequest(HTTP.POST, "http://shop-server.example/storage/allot/doInStorage", onServerListener, new OnRequestListener() {
+        HttpUtils.instance().getRequest(HTTP.POST, Config.GO_ALLOT, onServerListener, new OnRequestListener() {
             @Override
             public void onSucess(String content) {
                 // Only a plain string result is taken from the response.
@@ -68,7 +69,7 @@ public class AllotDetailModel extends BaseModel {
     public void audit(int id, int approveStatus, final OnServerListener<String> onServerListener) {
         HttpUtils.instance().setParameter("id", id);
         HttpUtils.instance().setParameter("approveStatus", approveStatus);
-        HttpUtils.instance().getRequest(HTTP.GET, "http://shop-server.example/storage/allot/approve", onServerListener, new OnRequestListener() {
+        HttpUtils.instance().getRequest(HTTP.GET, Config.ALLORT_AUDIT, onServerListener, new OnRequestListener() {
             @Override
             public void onSucess(String content) {
                 JsonUtils.jsonSimple(content, onServerListener);

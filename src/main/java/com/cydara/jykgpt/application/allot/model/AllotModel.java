@@ -10,6 +10,7 @@ import com.cydara.jykgpt.base.http.HttpUtils;
 import com.cydara.jykgpt.base.interfaces.OnRequestListener;
 import com.cydara.jykgpt.base.interfaces.OnServerListener;
 import com.cydara.jykgpt.base.mvp.BaseModel;
+import com.cydara.jykgpt.base.utils.Config;
 import com.cydara.jykgpt.base.utils.JsonUtils;
 import com.cydara.jykgpt.base.utils.SPUtils;
 
@@ -36,7 +37,7 @@ public class AllotModel extends BaseModel {
             HttpUtils.instance().setParameter("searchDateEnd", endDate);
         }
         // Every parameter is set before getRequest is called.
-        HttpUtils.instance().getRequest(HTTP.GET, "http://shop-server.example/storage/allot/getList", onServerListener, new OnRequestListener() {
+        HttpUtils.instance().getRequest(HTTP.GET, Config.ALLOT_LIST, onServerListener, new OnRequestListener() {
             @Override
             public void onSucess(String content) {
                 JsonUtils.jsonObject(content, AllotPojo.class, onServerListener);
@@ -50,7 +51,7 @@ public class AllotModel extends BaseModel {
     public void audit(int id, int approveStatus, final OnServerListener<String> onServerListener) {
         HttpUtils.instance().setParameter("id", id);
         HttpUtils.instance().setParameter("approveStatus", approveStatus);
-        HttpUtils.instance().getRequest(HTTP.GET, "http://shop-server.example/storage/allot/approve", onServerListener, new OnRequestListener() {
+        HttpUtils.instance().getRequest(HTTP.GET, Config.ALLORT_AUDIT, onServerListener, new OnRequestListener() {
             @Override
             public void onSucess(String content) {
                 JsonUtils.jsonSimple(content, onServerListener);
@@ -66,7 +67,7 @@ public class AllotModel extends BaseModel {
      */
     public void getAllotInfo(int id, final OnServerListener<AllotInfoBean> onServerListener) {
         HttpUtils.instance().setParameter("id", id);
-        HttpUtils.instance().getRequest(HTTP.GET, "http://shop-server.example/storage/allot/getById", onServerListener, new OnRequestListener() {
+        HttpUtils.instance().getRequest(HTTP.GET, Config.ALLOT_GET_INFO, onServerListener, new OnRequestListener() {
             @Override
             public void onSucess(String content) {
                 JsonUtils.jsonObject(content, AllotInfoBean.class, onServerListener);
@@ -83,7 +84,7 @@ public class AllotModel extends BaseModel {
      */
     public void getGoodsInfo(int allotId, int storageInId, final OnServerListener<List<AllotGoodsBean>> onServerListener) {
         HttpUtils.instance().setParameter("allotId", allotId);
-        HttpUtils.instance().getRequest(HTTP.GET, "http://shop-server.example/storage/allot/getGoodsByAllotId", onServerListener, new OnRequestListener() {
+        HttpUtils.instance().getRequest(HTTP.GET, Config.ALLOT_GET_GOODS_BY_ALLOTID, onServerListener, new OnRequestListener() {
             @Override
             public void onSucess(String content) {
                 JsonUtils.jsonArray(content, AllotGoodsBean.class, onServerListener);
@@ -98,7 +99,7 @@ public class AllotModel extends BaseModel {
     public void goAllot(int id, String goodsList, final OnServerListener<String> onServerListener) {
         HttpUtils.instance().setParameter("id", id);
         HttpUtils.instance().setParameter("goodsList", goodsList);
-        HttpUtils.instance().getRequest(HTTP.POST, "http://shop-server.example/storage/allot/doInStorage", onServerListener, new OnRequestListener() {
+        HttpUtils.instance().getRequest(HTTP.POST, Config.ALLOT_DO_ALLOT, onServerListener, new OnRequestListener() {
             @Override
             public void onSucess(String content) {
                 JsonUtils.jsonSimple(content, onServerListener);

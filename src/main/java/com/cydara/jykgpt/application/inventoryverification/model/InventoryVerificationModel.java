@@ -6,6 +6,7 @@ import com.cydara.jykgpt.base.http.HttpUtils;
 import com.cydara.jykgpt.base.interfaces.OnRequestListener;
 import com.cydara.jykgpt.base.interfaces.OnServerListener;
 import com.cydara.jykgpt.base.mvp.BaseModel;
+import com.cydara.jykgpt.base.utils.Config;
 import com.cydara.jykgpt.base.utils.JsonUtils;
 
 /**
@@ -26,7 +27,7 @@ public class InventoryVerificationModel extends BaseModel {
         HttpUtils.instance().setParameter("checkStartTimeStr", checkStartTimeStr);
         HttpUtils.instance().setParameter("checkEndTimeStr", checkEndTimeStr);
         HttpUtils.instance().setParameter("checkUserId", checkUserId);
-        HttpUtils.instance().getRequest(HTTP.GET, "https://api.shop.example/storage/storageStockCheck/listByPage", onServerListener, new OnRequestListener() {
+        HttpUtils.instance().getRequest(HTTP.GET, Config.INVENTORY_VERIFICATION_LIST, onServerListener, new OnRequestListener() {
             @Override
             public void onSucess(String content) {
                 JsonUtils.jsonObject(content, InventoryVerificationBean.class, onServerListener);

@@ -6,6 +6,7 @@ import com.cydara.jykgpt.base.http.HttpUtils;
 import com.cydara.jykgpt.base.interfaces.OnRequestListener;
 import com.cydara.jykgpt.base.interfaces.OnServerListener;
 import com.cydara.jykgpt.base.mvp.BaseModel;
+import com.cydara.jykgpt.base.utils.Config;
 import com.cydara.jykgpt.base.utils.JsonUtils;
 
 import java.util.List;
@@ -19,7 +20,7 @@ public class IvOrderDetailModel extends BaseModel {
      */
     public void getOrderDetailListData(int checkId, OnServerListener<List<InventoryVerificationGoodsItemBean>> onServerListener) {
         HttpUtils.instance().setParameter("checkId", checkId);
-        HttpUtils.instance().getRequest(HTTP.GET, "https://api.shop.example/storage/storageStockCheckGoods/list", onServerListener, new OnRequestListener() {
+        HttpUtils.instance().getRequest(HTTP.GET, Config.INVENTORY_VERIFICATION_GOODS_LIST, onServerListener, new OnRequestListener() {
             @Override
             public void onSucess(String content) {
                 JsonUtils.jsonArray(content, InventoryVerificationGoodsItemBean.class, onServerListener);
@@ -36,7 +37,7 @@ public class IvOrderDetailModel extends BaseModel {
         HttpUtils.instance().setParameter("storageId", storageId);
         HttpUtils.instance().setParameter("checkNumber", checkNumber);
         HttpUtils.instance().setParameter("goodsListStr", goodsListStr);
-        HttpUtils.instance().getRequest("https://api.shop.example/storage/storageStockCheck/saveCheck", onServerListener, new OnRequestListener() {
+        HttpUtils.instance().getRequest(Config.INVENTORY_VERIFICATION_CONFIRM, onServerListener, new OnRequestListener() {
             @Override
             public void onSucess(String content) {
                 JsonUtils.jsonSimple(content, onServerListener);

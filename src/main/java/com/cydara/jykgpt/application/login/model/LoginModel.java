@@ -6,6 +6,7 @@ import com.cydara.jykgpt.base.http.HttpUtils;
 import com.cydara.jykgpt.base.interfaces.OnRequestListener;
 import com.cydara.jykgpt.base.interfaces.OnServerListener;
 import com.cydara.jykgpt.base.mvp.BaseModel;
+import com.cydara.jykgpt.base.utils.Config;
 import com.cydara.jykgpt.base.utils.JsonUtils;
 
 public class LoginModel extends BaseModel {
@@ -15,7 +16,7 @@ public class LoginModel extends BaseModel {
         HttpUtils.instance().setParameter("username",username);
         HttpUtils.instance().setParameter("password",password);
         HttpUtils.instance().setParameter("type",3);
-        HttpUtils.instance().getRequest(HTTP.GET, "http://api.example/login", onServerListener, new OnRequestListener() {
+        HttpUtils.instance().getRequest(HTTP.GET, Config.LOGIN_SERVER, onServerListener, new OnRequestListener() {
             @Override
             public void onSucess(String content) {
                 JsonUtils.jsonObject(content,UserBean.class,onServerListener);

@@ -8,6 +8,7 @@ import com.cydara.jykgpt.base.interfaces.OnRequestListener;
 import com.cydara.jykgpt.base.interfaces.OnServerListener;
 import com.cydara.jykgpt.base.mvp.BaseModel;
 import com.cydara.jykgpt.base.utils.AppUtils;
+import com.cydara.jykgpt.base.utils.Config;
 import com.cydara.jykgpt.base.utils.JsonUtils;
 import com.cydara.jykgpt.base.utils.L;
 
@@ -15,7 +16,7 @@ public class MainModel extends BaseModel {
     public void getVerison(OnServerListener<VersionBean> onServerListener){
         HttpUtils.instance().setParameter("type", 1);
         HttpUtils.instance().setParameter("version", AppUtils.getVersionCode());
-        HttpUtils.instance().getRequest(HTTP.GET,"http://api.dealer.example/app/version/getMaxAppInfo", onServerListener, new OnRequestListener() {
+        HttpUtils.instance().getRequest(HTTP.GET,Config.UPDATE, onServerListener, new OnRequestListener() {
             @Override
             public void onSucess(String data) {
                 JsonUtils.jsonObject(data,VersionBean.class,onServerListener);
@@ -26,7 +27,7 @@ public class MainModel extends BaseModel {
     }
 
     public void getInfo(OnServerListener<HomeBean> onServerListener) {
-        HttpUtils.instance().getRequest(HTTP.GET, "http://api.dealer.example/storage/homepage/getHomePage", onServerListener, new OnRequestListener() {
+        HttpUtils.instance().getRequest(HTTP.GET, Config.HOME, onServerListener, new OnRequestListener() {
             @Override
             public void onSucess(String data) {
                 L.showD(data);

@@ -7,6 +7,7 @@ import com.cydara.jykgpt.base.http.HttpUtils;
 import com.cydara.jykgpt.base.interfaces.OnRequestListener;
 import com.cydara.jykgpt.base.interfaces.OnServerListener;
 import com.cydara.jykgpt.base.mvp.BaseModel;
+import com.cydara.jykgpt.base.utils.Config;
 import com.cydara.jykgpt.base.utils.JsonUtils;
 
 import java.util.List;
@@ -21,7 +22,7 @@ public class FilterModel extends BaseModel {
      */
     public void getBrandList(OnServerListener<List<BrandBean>> onServerListener) {
         // Sends no parameters. The same listener gets both HTTP errors and the parsed result.
-        HttpUtils.instance().getRequest(HTTP.GET, "http://api.stockserver.example/goods/goodsBrand/listbycom", onServerListener, new OnRequestListener() {
+        HttpUtils.instance().getRequest(HTTP.GET, Config.QUERY_FILTER_GET_BRAND, onServerListener, new OnRequestListener() {
             @Override
             public void onSucess(String json) {
                 JsonUtils.jsonArray(json, BrandBean.class, onServerListener);
@@ -34,7 +35,7 @@ public class FilterModel extends BaseModel {
      */
     public void getGoodsTypeList(OnServerListener<List<GoodsTypeBean>> onServerListener) {
         // Same call pattern as the brand list, but parsed into GoodsTypeBean entries.
-        HttpUtils.instance().getRequest(HTTP.GET, "http://api.stockserver.example/system/goodtype/listbycom", onServerListener, new OnRequestListener() {
+        HttpUtils.instance().getRequest(HTTP.GET, Config.QUERY_FILTER_GET_GOOD_TYPE, onServerListener, new OnRequestListener() {
             @Override
             public void onSucess(String json) {
                 JsonUtils.jsonArray(json, GoodsTypeBean.class, onServerListener);

@@ -6,6 +6,7 @@ import com.cydara.jykgpt.base.http.HttpUtils;
 import com.cydara.jykgpt.base.interfaces.OnRequestListener;
 import com.cydara.jykgpt.base.interfaces.OnServerListener;
 import com.cydara.jykgpt.base.mvp.BaseModel;
+import com.cydara.jykgpt.base.utils.Config;
 import com.cydara.jykgpt.base.utils.JsonUtils;
 
 import java.util.List;
@@ -21,7 +22,7 @@ public class QueryDetailModel extends BaseModel {
         // The parameter goes on the shared HttpUtils instance, so it has to be set before
         // getRequest is issued.
         HttpUtils.instance().setParameter("goodsCode", code);
-        HttpUtils.instance().getRequest(HTTP.GET, "http://api.stockserver.example/storage/stock/list", onServerListener, new OnRequestListener() {
+        HttpUtils.instance().getRequest(HTTP.GET, Config.QUERY_DETAIL, onServerListener, new OnRequestListener() {
             @Override
             public void onSucess(String json) {
                 // The body is parsed as an array, giving a list of QueryItemBean.

@@ -8,6 +8,7 @@ import com.cydara.jykgpt.base.http.HttpUtils;
 import com.cydara.jykgpt.base.interfaces.OnRequestListener;
 import com.cydara.jykgpt.base.interfaces.OnServerListener;
 import com.cydara.jykgpt.base.mvp.BaseModel;
+import com.cydara.jykgpt.base.utils.Config;
 import com.cydara.jykgpt.base.utils.JsonUtils;
 
 public class QueryModel extends BaseModel {
@@ -32,7 +33,7 @@ public class QueryModel extends BaseModel {
         HttpUtils.instance().setParameter("searchDateEnd", searchDateEnd);
 
         // All parameters sit on the shared HttpUtils instance and must be set before this request.
-        HttpUtils.instance().getRequest(HTTP.GET, "http://api.stockserver.example/storage/stock/listByPage", onServerListener, new OnRequestListener() {
+        HttpUtils.instance().getRequest(HTTP.GET, Config.QUERY_LIST, onServerListener, new OnRequestListener() {
             @Override
             public void onSucess(String json) {
                 JsonUtils.jsonObject(json, StorageQueryPojo.class, onServerListener);

@@ -8,6 +8,7 @@ import com.cydara.jykgpt.base.http.HttpUtils;
 import com.cydara.jykgpt.base.interfaces.OnRequestListener;
 import com.cydara.jykgpt.base.interfaces.OnServerListener;
 import com.cydara.jykgpt.base.mvp.BaseModel;
+import com.cydara.jykgpt.base.utils.Config;
 import com.cydara.jykgpt.base.utils.JsonUtils;
 import com.cydara.jykgpt.base.utils.L;
 
@@ -40,7 +41,7 @@ public class StorageInModel extends BaseModel {
             HttpUtils.instance().setParameter("searchDateEnd", endDate);
         }
         // Every parameter must be set on the shared instance before this call.
-        HttpUtils.instance().getRequest(HTTP.GET, "http://api.vendor.example/storage/in/getList", onServerListener, new OnRequestListener() {
+        HttpUtils.instance().getRequest(HTTP.GET, Config.STORAGE_IN_MANAGE_LIST, onServerListener, new OnRequestListener() {
             @Override
             public void onSucess(String result) {
                 L.showD(result);

@@ -7,6 +7,7 @@ import com.cydara.jykgpt.base.http.HttpUtils;
 import com.cydara.jykgpt.base.interfaces.OnRequestListener;
 import com.cydara.jykgpt.base.interfaces.OnServerListener;
 import com.cydara.jykgpt.base.mvp.BaseModel;
+import com.cydara.jykgpt.base.utils.Config;
 import com.cydara.jykgpt.base.utils.JsonUtils;
 import com.cydara.jykgpt.base.utils.SPUtils;
 
@@ -18,7 +19,7 @@ public class StorageInOrderDetailModel extends BaseModel{
      */
     public void getOrderDetailListData(int inId, final OnServerListener<List<StorageInOrderDetailGoodsItemBean>> onServerListener) {
         HttpUtils.instance().setParameter("inId", inId);
-        HttpUtils.instance().getRequest("http://api.vendor.example/storage/in/getGoodsByInId", onServerListener, new OnRequestListener() {
+        HttpUtils.instance().getRequest(Config.STORAGE_IN_ORDER_DETAIL_GOODS_LIST, onServerListener, new OnRequestListener() {
             @Override
             public void onSucess(String result) {
                 JsonUtils.jsonArray(result, StorageInOrderDetailGoodsItemBean.class, onServerListener);
@@ -37,7 +38,7 @@ public class StorageInOrderDetailModel extends BaseModel{
         HttpUtils.instance().setParameter("goodsJson", goodsJson);
         // This uses the overload without an explicit method, unlike the list requests that pass
         // HTTP.GET.
-        HttpUtils.instance().getRequest("http://api.vendor.example/storage/in/doInStorage", onServerListener, new OnRequestListener() {
+        HttpUtils.instance().getRequest(Config.STORAGE_IN_ORDER_DETAIL_CONFIRM, onServerListener, new OnRequestListener() {
             @Override
             public void onSucess(String result) {
                 JsonUtils.jsonSimple(result, onServerListener);
@@ -52,7 +53,7 @@ public class StorageInOrderDetailModel extends BaseModel{
     public void getStorageList(final OnServerListener<List<WarehouseBean>> onServerListener) {
         HttpUtils instance = HttpUtils.instance();
         instance.setParameter("manageCode", SPUtils.getUserInfo().getId());
-        instance.getRequest(HTTP.GET, "http://api.vendor.example/system/storage/selectList", onServerListener, new OnRequestListener() {
+        instance.getRequest(HTTP.GET, Config.STORAGE_IN_ORDER_DETAIL_GET_STORAGE_LIST, onServerListener, new OnRequestListener() {
             @Override
             public void onSucess(String result) {
                 JsonUtils.jsonArray(result, WarehouseBean.class, onServerListener);

@@ -6,6 +6,7 @@ import com.cydara.jykgpt.base.http.HttpUtils;
 import com.cydara.jykgpt.base.interfaces.OnRequestListener;
 import com.cydara.jykgpt.base.interfaces.OnServerListener;
 import com.cydara.jykgpt.base.mvp.BaseModel;
+import com.cydara.jykgpt.base.utils.Config;
 import com.cydara.jykgpt.base.utils.JsonUtils;
 import com.cydara.jykgpt.base.utils.SPUtils;
 
@@ -20,7 +21,7 @@ public class StaffModel extends BaseModel {
         // The company id is read from the saved user info on each call, so the list follows the
         // current account.
         HttpUtils.instance().setParameter("companyId", SPUtils.getUserInfo().getCompanyId());
-        HttpUtils.instance().getRequest(HTTP.GET, "http://dealer-api.example/system/user/selectList", onServerListener, new OnRequestListener() {
+        HttpUtils.instance().getRequest(HTTP.GET, Config.STAFF, onServerListener, new OnRequestListener() {
             @Override
             public void onSucess(String result) {
                 JsonUtils.jsonArray(result, StaffBean.class, onServerListener);

@@ -8,6 +8,7 @@ import com.cydara.jykgpt.base.http.HttpUtils;
 import com.cydara.jykgpt.base.interfaces.OnRequestListener;
 import com.cydara.jykgpt.base.interfaces.OnServerListener;
 import com.cydara.jykgpt.base.mvp.BaseModel;
+import com.cydara.jykgpt.base.utils.Config;
 import com.cydara.jykgpt.base.utils.JsonUtils;
 
 public class StorageOutModel extends BaseModel {
@@ -39,7 +40,7 @@ public class StorageOutModel extends BaseModel {
         if (!TextUtils.isEmpty(endDate)) {
             HttpUtils.instance().setParameter("searchDateEnd", endDate);
         }
-        HttpUtils.instance().getRequest(HTTP.GET, "http://dealer-api.example/storage/out/getList", onServerListener, new OnRequestListener() {
+        HttpUtils.instance().getRequest(HTTP.GET, Config.STORAGE_OUT_MANAGE_LIST, onServerListener, new OnRequestListener() {
             @Override
             public void onSucess(String result) {
                 JsonUtils.jsonObject(result, StorageOutPojo.class, onServerListener);

@@ -8,6 +8,7 @@ import com.cydara.jykgpt.base.http.HttpUtils;
 import com.cydara.jykgpt.base.interfaces.OnRequestListener;
 import com.cydara.jykgpt.base.interfaces.OnServerListener;
 import com.cydara.jykgpt.base.mvp.BaseModel;
+import com.cydara.jykgpt.base.utils.Config;
 import com.cydara.jykgpt.base.utils.JsonUtils;
 
 import java.util.List;
@@ -18,7 +19,7 @@ public class StorageOutOrderDetailModel extends BaseModel {
      */
     public void getOrderInfo(int id, final OnServerListener<StorageOutBean> onServerListener) {
         HttpUtils.instance().setParameter("id", id);
-        HttpUtils.instance().getRequest(HTTP.GET, "http://dealer-api.example/storage/out/getById", onServerListener, new OnRequestListener() {
+        HttpUtils.instance().getRequest(HTTP.GET, Config.STORAGE_OUT_INFO, onServerListener, new OnRequestListener() {
             @Override
             public void onSucess(String result) {
                 JsonUtils.jsonObject(result, StorageOutBean.class, onServerListener);
@@ -31,7 +32,7 @@ public class StorageOutOrderDetailModel extends BaseModel {
      */
     public void getOrderDetailListData(int outId, final OnServerListener<List<StorageOutOrderDetailGoodsItemBean>> onServerListener) {
         HttpUtils.instance().setParameter("outId", outId);
-        HttpUtils.instance().getRequest("http://dealer-api.example/storage/out/getGoodsByOutId", onServerListener, new OnRequestListener() {
+        HttpUtils.instance().getRequest(Config.STORAGE_OUT_ORDER_DETAIL_GOODS_LIST, onServerListener, new OnRequestListener() {
             @Override
             public void onSucess(String result) {
                 JsonUtils.jsonArray(result, StorageOutOrderDetailGoodsItemBean.class,onServerListener);
@@ -49,7 +50,7 @@ public class StorageOutOrderDetailModel extends BaseModel {
         HttpUtils.instance().setParameter("remark", remark);
         HttpUtils.instance().setParameter("deliverymanId", deliverymanId);
         HttpUtils.instance().setParameter("goodsJson", goodsJson);
-        HttpUtils.instance().getRequest("http://dealer-api.example/storage/out/doOutStorage", onServerListener, new OnRequestListener() {
+        HttpUtils.instance().getRequest(Config.STORAGE_OUT_ORDER_DETAIL_CONFIRM, onServerListener, new OnRequestListener() {
             @Override
             public void onSucess(String result) {
                 JsonUtils.jsonSimple(result, onServerListener);
@@ -62,7 +63,7 @@ public class StorageOutOrderDetailModel extends BaseModel {
      */
     public void getStorageList(int storageType, final OnServerListener<List<WarehouseBean>> onServerListener) {
         HttpUtils.instance().setParameter("storageType", storageType);
-        HttpUtils.instance().getRequest(HTTP.GET, "http://dealer-api.example/system/storage/selectList", onServerListener, new OnRequestListener() {
+        HttpUtils.instance().getRequest(HTTP.GET, Config.STORAGE_IN_ORDER_DETAIL_GET_STORAGE_LIST, onServerListener, new OnRequestListener() {
             @Override
             public void onSucess(String result) {
                 JsonUtils.jsonArray(result, WarehouseBean.class, onServerListener);

@@ -4,6 +4,7 @@ import com.cydara.jykgpt.base.http.HttpUtils;
 import com.cydara.jykgpt.base.interfaces.OnRequestListener;
 import com.cydara.jykgpt.base.interfaces.OnServerListener;
 import com.cydara.jykgpt.base.mvp.BaseModel;
+import com.cydara.jykgpt.base.utils.Config;
 import com.cydara.jykgpt.base.utils.JsonUtils;
 
 /**
@@ -21,7 +22,7 @@ public class FeedBackModel extends BaseModel {
         HttpUtils.instance().setParameter("functionLevel", functionLevel);
         HttpUtils.instance().setParameter("processLevel", processLevel);
         HttpUtils.instance().setParameter("serviceLevel", serviceLevel);
-        HttpUtils.instance().getRequest("http://api.example/system/evaluate/save", onServerListener, new OnRequestListener() {
+        HttpUtils.instance().getRequest(Config.FEEDBACK, onServerListener, new OnRequestListener() {
             @Override
             public void onSucess(String content) {
                 // The raw response is handed to JsonUtils, which reports the result through the
