@@ -5,18 +5,18 @@ set -euo pipefail
 cd "$(dirname "$0")/.."
 T=target
 rm -rf "$T/aar" "$T/generated-sources/r"
-mkdir -p "$T/aar" "$T/classes" "$T/test-classes/com/android/tools" "$T/generated-sources/r"
+mkdir -p "$T/aar" "$T/classes" "$T/test-libs" "$T/test-classes/com/android/tools" "$T/generated-sources/r"
 res=() packages=()
 for aar in "$T"/deps/*.aar; do
     name=$(basename "$aar" .aar)
     dir="$T/aar/$name"
     unzip -qo "$aar" -d "$dir"
     case "$name" in
-        androidx.test.*) out="$T/test-classes" ;;   # Robolectric's own test-scope AARs
+        androidx.test.*) out="$T/test-libs" ;;   # Robolectric's own test-scope AARs (surefire adds them)
         *) out="$T/classes" ;;
     esac
     [ -f "$dir/classes.jar" ] && unzip -qo "$dir/classes.jar" -d "$out"
-    [[ $out == "$T/test-classes" ]] && continue
+    [[ $out == "$T/test-libs" ]] && continue
     [ -d "$dir/res" ] && [ -n "$(ls -A "$dir/res")" ] && res+=(-S "$dir/res")
     if [ -s "$dir/R.txt" ]; then
         packages+=("$(sed -n 's/.*package="\([^"]*\)".*/\1/p' "$dir/AndroidManifest.xml" | head -n 1)")
