@@ -1,13 +1,17 @@
 package com.cydara.jykgpt;
 
 import android.app.Activity;
+import android.app.DatePickerDialog;
+import android.content.DialogInterface;
 import android.content.Intent;
 import android.os.Looper;
+import android.support.v4.widget.SwipeRefreshLayout;
 import android.view.View;
 import android.widget.TextView;
 
 import com.alibaba.fastjson.JSON;
 import com.alibaba.fastjson.JSONObject;
+import com.cydara.jykgpt.application.datepick.DatePickActivity;
 import com.cydara.jykgpt.application.login.pojo.UserBean;
 import com.cydara.jykgpt.base.utils.SPUtils;
 import com.cydara.jykgpt.stub.StubServer;
@@ -18,7 +22,9 @@ import org.robolectric.Robolectric;
 import org.robolectric.RobolectricTestRunner;
 import org.robolectric.RuntimeEnvironment;
 import org.robolectric.Shadows;
+import org.robolectric.shadows.ShadowDialog;
 
+import java.util.Calendar;
 import java.util.concurrent.Callable;
 
 import okhttp3.OkHttpClient;
@@ -39,6 +45,12 @@ public abstract class AppTest {
     @Before
     public void resetServer() {
         SERVER.reset();
+        // ButterKnife's click guard is static and re-armed by a posted runnable, which a test ending right after a
+        // click leaves unrun: every later ButterKnife click would be dropped
+        org.robolectric.util.ReflectionHelpers.setStaticField(butterknife.internal.DebouncingOnClickListener.class, "enabled", true);
+        // the screens and calls of earlier tests are not this test's
+        org.robolectric.util.ReflectionHelpers.setStaticField(org.greenrobot.eventbus.EventBus.class, "defaultInstance", null);
+        com.lzy.okgo.OkGo.getInstance().cancelAll();
     }
 
     /** Runs the main looper until the condition holds: replies come from OkHttp's threads through it. */
@@ -103,5 +115,34 @@ public abstract class AppTest {
             }
         }
         return null;
+    }
+
+    /** Pulls a list down, as the SmartRefreshLayout stand-in's pull does: its SwipeRefreshLayout's listener. */
+    public static void pull(View refreshLayout) {
+        try {
+            java.lang.reflect.Field f = SwipeRefreshLayout.class.getDeclaredField("mListener");
+            f.setAccessible(true);
+            ((SwipeRefreshLayout.OnRefreshListener) f.get(refreshLayout)).onRefresh();
+        } catch (ReflectiveOperationException e) {
+            throw new RuntimeException(e);
+        }
+    }
+
+    /** Through the list's filter icon picks today+from .. today+to in DatePickActivity and hands its result back. */
+    public static void pickDates(Activity list, int from, int to) {
+        list.findViewById(R.id.action_img_right).performClick();
+        Activity picker = next(DatePickActivity.class, list);
+        for (int i = 0; i < 2; i++) {
+            picker.findViewById(i == 0 ? R.id.start_tv : R.id.end_tv).performClick();
+            waitFor(() -> ShadowDialog.getLatestDialog() instanceof DatePickerDialog && ShadowDialog.getLatestDialog().isShowing());
+            DatePickerDialog dialog = (DatePickerDialog) ShadowDialog.getLatestDialog();
+            Calendar c = Calendar.getInstance();
+            c.add(Calendar.DAY_OF_MONTH, i == 0 ? from : to);
+            dialog.updateDate(c.get(Calendar.YEAR), c.get(Calendar.MONTH), c.get(Calendar.DAY_OF_MONTH));
+            dialog.getButton(DialogInterface.BUTTON_POSITIVE).performClick();
+            waitFor(() -> !dialog.isShowing());
+        }
+        picker.findViewById(R.id.ok_btn).performClick();
+        Shadows.shadowOf(list).receiveResult(picker.getIntent(), Shadows.shadowOf(picker).getResultCode(), Shadows.shadowOf(picker).getResultIntent());
     }
 }

@@ -80,12 +80,12 @@ public class HaveFinishPresenter extends BasePresenter<HaveFinishView, AllotMode
         model.getAllotInfo(1, 1, startDate, endDate, new OnServerListener<AllotPojo>() {
             @Override
             public void onSuccess(final AllotPojo allotPojo) {
+                listener.finishRefresh();
                 if (allotPojo != null && allotPojo.getData() != null && allotPojo.getData().size() > 0) {
                     pagePojo = allotPojo;
                     datas.clear();
                     datas.addAll(allotPojo.getData());
                     listener.notifyAdapter();
-                    listener.finishRefresh();
                 } else if (allotPojo != null && allotPojo.getData() != null && allotPojo.getData().size() == 0) {
                     listener.showEmpty();
                 } else {
@@ -95,11 +95,13 @@ public class HaveFinishPresenter extends BasePresenter<HaveFinishView, AllotMode
 
             @Override
             public void onError(String msg) {
+                listener.finishRefresh();
                 listener.showError(msg);
             }
 
             @Override
             public void onFail(String msg) {
+                listener.finishRefresh();
                 listener.showNoNetwork();
             }
         });

@@ -78,12 +78,12 @@ public class NotPassPresenter extends BasePresenter<NotPassView, AllotModel> {
         model.getAllotInfo(3, 1, startDate, endDate, new OnServerListener<AllotPojo>() {
             @Override
             public void onSuccess(final AllotPojo allotPojo) {
+                listener.finishRefresh();
                 if (allotPojo != null && allotPojo.getData() != null && allotPojo.getData().size() > 0) {
                     pagePojo = allotPojo;
                     datas.clear();
                     datas.addAll(allotPojo.getData());
                     listener.notifyAdapter();
-                    listener.finishRefresh();
                 } else if (allotPojo != null && allotPojo.getData() != null && allotPojo.getData().size() == 0) {
                     listener.showEmpty();
                 } else {
@@ -93,11 +93,13 @@ public class NotPassPresenter extends BasePresenter<NotPassView, AllotModel> {
 
             @Override
             public void onError(String msg) {
+                listener.finishRefresh();
                 listener.showError(msg);
             }
 
             @Override
             public void onFail(String msg) {
+                listener.finishRefresh();
                 listener.showNoNetwork();
             }
         });

@@ -91,13 +91,14 @@ public class PassPresenter extends BasePresenter<PassView, AllotModel> {
 
 
     /**
-     * This is the same page-1 request as getAllotInfo, but on success it ends the pull-to-refresh
+     * This is the same page-1 request as getAllotInfo, but it ends the pull-to-refresh, on every reply,
      * instead of switching to content.
      */
     public void getRefresh(String startDate, String endDate) {
         model.getAllotInfo(2, 1,startDate,endDate, new OnServerListener<AllotPojo>() {
             @Override
             public void onSuccess(AllotPojo allotPojo) {
+                listener.finishRefresh();
                 if (allotPojo != null && allotPojo.getData() != null && allotPojo.getData().size() > 0) {
 
                     pagePojo = allotPojo;
@@ -105,7 +106,6 @@ public class PassPresenter extends BasePresenter<PassView, AllotModel> {
                     datas.addAll(allotPojo.getData());
 
                     listener.notifyAdapter();
-                    listener.finishRefresh();
                 } else if (allotPojo != null && allotPojo.getData() != null && allotPojo.getData().size() == 0) {
                     listener.showEmpty();
                 } else {
@@ -115,11 +115,13 @@ public class PassPresenter extends BasePresenter<PassView, AllotModel> {
 
             @Override
             public void onError(String msg) {
+                listener.finishRefresh();
                 listener.showError(msg);
             }
 
             @Override
             public void onFail(String msg) {
+                listener.finishRefresh();
                 listener.showNoNetwork();
             }
         });

@@ -92,7 +92,8 @@ public class QueryActivity extends BaseMvpActivity<QueryPresenter> implements Qu
             @Override
             public void onLoadmore(final RefreshLayout refreshlayout) {
                 presenter.getMore(goodsName, goodsCode, brandCode, startDate, endDate);
-                // Load-more is turned back on after each request. loadMoreEnd turns it off again.
+                // Load-more is turned back on by each page with rows (notifyAdapter). loadMoreEnd
+                // turns it off again.
                 refreshView.setLoadmoreFinished(false);
             }
         });
@@ -166,6 +167,7 @@ public class QueryActivity extends BaseMvpActivity<QueryPresenter> implements Qu
     @Override
     public void notifyAdapter() {
         adapter.notifyDataSetChanged();
+        refreshView.setLoadmoreFinished(false);//刷新、筛选后又能加载下一页
     }
 
     @Override
