@@ -8,7 +8,6 @@ import com.alibaba.fastjson.serializer.SerializerFeature;
 import com.sun.net.httpserver.HttpExchange;
 import com.sun.net.httpserver.HttpServer;
 
-import java.awt.image.BufferedImage;
 import java.io.ByteArrayOutputStream;
 import java.io.IOException;
 import java.io.InputStream;
@@ -32,7 +31,6 @@ import java.util.regex.Matcher;
 import java.util.regex.Pattern;
 import java.util.stream.Collectors;
 
-import javax.imageio.ImageIO;
 
 import static java.nio.charset.StandardCharsets.ISO_8859_1;
 import static java.nio.charset.StandardCharsets.UTF_8;
@@ -167,11 +165,6 @@ public class StubServer {
             if (path.equals(s.getJSONObject("version").getString("androidUrl"))) {
                 out = ("stub apk " + path).getBytes(UTF_8);
                 type = "application/vnd.android.package-archive";
-            } else if (find("goods", "goodsPic", path) != null) {
-                ByteArrayOutputStream o = new ByteArrayOutputStream();
-                ImageIO.write(new BufferedImage(16, 16, BufferedImage.TYPE_INT_RGB), "png", o);
-                out = o.toByteArray();
-                type = "image/png";
             } else {
                 JSONObject env = new JSONObject(true);
                 String snap = s.toJSONString();
