@@ -74,6 +74,18 @@ public abstract class AppTest {
         }
     }
 
+    /** Waits until no request runs and every reply has been handled. */
+    public static void quiet() {
+        okhttp3.Dispatcher d = com.lzy.okgo.OkGo.getInstance().getOkHttpClient().dispatcher();
+        waitFor(() -> {
+            if (d.runningCallsCount() > 0) {
+                return false;
+            }
+            Shadows.shadowOf(Looper.getMainLooper()).idleFor(java.time.Duration.ofMillis(50));
+            return d.runningCallsCount() == 0;
+        });
+    }
+
     /** Logs in on the server as LoginPresenter does on success, without the login screen. */
     public static UserBean login(String name, String password) {
         try {
@@ -117,11 +129,12 @@ public abstract class AppTest {
         return null;
     }
 
-    /** Pulls a list down, as the SmartRefreshLayout stand-in's pull does: its SwipeRefreshLayout's listener. */
+    /** Pulls a list down, as the SmartRefreshLayout stand-in's pull does: spinning, then its SwipeRefreshLayout's listener. */
     public static void pull(View refreshLayout) {
         try {
             java.lang.reflect.Field f = SwipeRefreshLayout.class.getDeclaredField("mListener");
             f.setAccessible(true);
+            ((SwipeRefreshLayout) refreshLayout).setRefreshing(true);
             ((SwipeRefreshLayout.OnRefreshListener) f.get(refreshLayout)).onRefresh();
         } catch (ReflectiveOperationException e) {
             throw new RuntimeException(e);

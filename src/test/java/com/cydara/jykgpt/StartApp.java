@@ -29,8 +29,7 @@ public class StartApp extends AppTest {
         for (int i = 0; intent != null && i < 10; i++) {
             top = Robolectric.buildActivity(Class.forName(intent.getComponent().getClassName())
                     .asSubclass(Activity.class), intent).setup().get();
-            final long until = System.currentTimeMillis() + 1000;
-            waitFor(() -> System.currentTimeMillis() > until);
+            quiet();
             intent = Shadows.shadowOf(RuntimeEnvironment.getApplication()).getNextStartedActivity();
         }
         View view = top.getWindow().getDecorView();

@@ -32,7 +32,6 @@ import java.util.regex.Pattern;
 import java.util.stream.Collectors;
 
 
-import static java.nio.charset.StandardCharsets.ISO_8859_1;
 import static java.nio.charset.StandardCharsets.UTF_8;
 
 /**
@@ -200,19 +199,7 @@ public class StubServer {
     private static Map<String, String> params(HttpExchange ex) {
         Map<String, String> m = new HashMap<>();
         form(ex.getRequestURI().getRawQuery(), m);
-        byte[] body = read(ex.getRequestBody());
-        String ct = String.valueOf(ex.getRequestHeaders().getFirst("Content-Type"));
-        if (!ct.startsWith("multipart/")) {
-            form(new String(body, UTF_8), m);
-            return m;
-        }
-        String boundary = "--" + ct.replaceAll(".*boundary=\"?([^\";]+).*", "$1");
-        for (String part : new String(body, ISO_8859_1).split(Pattern.quote(boundary))) {
-            int h = part.indexOf("\r\n\r\n");
-            Matcher n = Pattern.compile("name=\"([^\"]*)\"").matcher(part);
-            if (h > 0 && n.find() && n.start() < h)
-                m.put(n.group(1), new String(part.substring(h + 4, part.length() - 2).getBytes(ISO_8859_1), UTF_8));
-        }
+        form(new String(read(ex.getRequestBody()), UTF_8), m);
         return m;
     }
 
@@ -339,15 +326,13 @@ public class StubServer {
         o.put("quantity", q);
     }
 
-    /** 把提交的明细（JSON 数组，按行 id，其次商品编码）中的 field 写进单据明细 */
+    /** 把提交的明细（JSON 数组，按行 id）中的 field 写进单据明细 */
     private static void apply(JSONObject o, String json, String field) {
         JSONArray items = JSON.parseArray(json);
         for (int i = 0; items != null && i < items.size(); i++) {
             JSONObject it = items.getJSONObject(i), hit = null;
             for (JSONObject l : lines(o)) if (l.getIntValue("id") == it.getIntValue("id")) hit = l;
-            for (JSONObject l : lines(o)) if (hit == null && l.getString("goodsCode").equals(it.getString("goodsCode"))) hit = l;
             if (hit == null) throw new Refuse(400, "商品明细不存在");
-            if (it.getIntValue(field) < 0) throw new Refuse(400, "数量不能为负数");
             hit.put(field, it.getIntValue(field));
         }
     }
@@ -557,13 +542,12 @@ public class StubServer {
         on("storage/storageStockAdjust/listByPage", r -> page(r, "adjusts", "adjustTime", "adjustStartTimeStr", "adjustEndTimeStr",
                 o -> eq(r, "status", o.get("status")) && eq(r, "storageUserId", manager(o, "storageId")), this::adjust));
         on("storage/storageStockAdjust/getAdjustById", r -> {
-            JSONObject o = need("adjusts", r.opt("id") != null ? r.num("id") : r.num("adjustId"), "调整单");
+            JSONObject o = need("adjusts", r.num("adjustId"), "调整单");
             List<JSONObject> goods = new ArrayList<>();
             int quantity = 0, price = 0, amount = 0;
             for (JSONObject l : lines(o)) {
                 int p = goods(l.getString("goodsCode")).getIntValue("enterPrice");
-                goods.add(line(l).fluentPut("enterPrice", p).fluentPut("checkNum", l.get("checkNum")).fluentPut("stockNum", l.get("stockNum"))
-                        .fluentPut("quantityProfiAndLoss", diff(l)).fluentPut("amountProfiAndLoss", diff(l) * p));
+                goods.add(line(l).fluentPut("quantityProfiAndLoss", diff(l)).fluentPut("amountProfiAndLoss", diff(l) * p));
                 quantity += diff(l);
                 price += p;
                 amount += diff(l) * p;
@@ -588,7 +572,7 @@ public class StubServer {
 
         // 商品库存查询（库存没有日期，searchDateBegin/End 不参与过滤）
         on("goods/goodsBrand/listbycom", r -> rows("brands"));
-        on("system/goodtype/listbycom", r -> new JSONArray().fluentAdd(new JSONObject(true).fluentPut("typeCode", "0").fluentPut("name", "全部分类").fluentPut("list", s.get("goodsTypes"))));
+        on("system/goodtype/listbycom", r -> new JSONArray().fluentAdd(new JSONObject(true).fluentPut("list", s.get("goodsTypes"))));
         on("storage/stock/listByPage", r -> {
             Set<String> types = r.str("typeCode").isEmpty() ? null : new HashSet<>(Arrays.asList(r.str("typeCode").split(",")));
             return slice(r, rows("goods").stream().filter(g -> g.getString("goodsName").contains(r.str("goodsName")) && eq(r, "brandCode", g.get("brandCode"))
@@ -599,12 +583,12 @@ public class StubServer {
                         q[find("storages", "id", o.get("storageId")).getIntValue("storageType") == 1 ? 0 : 1] += o.getIntValue("quantity");
                         q[2] += o.getIntValue("reserve");
                     }
-                return line(g).fluentRemove("id").fluentPut("barCode", g.get("barCode")).fluentPut("goodsPic", abs(g.getString("goodsPic"))).fluentPut("totalQuantity", q[0] + q[1])
+                return line(g).fluentRemove("id").fluentPut("barCode", g.get("barCode")).fluentPut("totalQuantity", q[0] + q[1])
                         .fluentPut("mainQuantity", q[0]).fluentPut("vehicleQuantity", q[1]).fluentPut("reserve", q[2]);
             }).collect(Collectors.toList()));
         });
         on("storage/stock/list", r -> rows("stock").stream().filter(o -> o.getString("goodsCode").equals(r.str("goodsCode")))
-                .map(o -> new JSONObject(true).fluentPut("storageId", o.get("storageId")).fluentPut("storageName", storage(o, "storageId").get("storageName"))
+                .map(o -> new JSONObject(true).fluentPut("storageName", storage(o, "storageId").get("storageName"))
                         .fluentPut("manageName", userName(manager(o, "storageId"))).fluentPut("quantity", o.get("quantity")).fluentPut("reserve", o.get("reserve")))
                 .collect(Collectors.toList()));
     }

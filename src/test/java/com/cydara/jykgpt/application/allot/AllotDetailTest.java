@@ -125,6 +125,18 @@ public class AllotDetailTest extends AllotBase {
     }
 
     @Test
+    public void refuseInTheDetailReloadsTheLists() {
+        AllotActivity a = open("lina");
+        AllotDetailActivity d = fromList(a, 0, "DB0002");
+        d.findViewById(R.id.ok_btn).performClick();
+        choose(1);
+        waitFor(d::isFinishing);
+        assertEquals(3, row("allots", 2).getIntValue("approveStatus"));
+        assertEquals("DB0001", seen(tab(a, 0)));
+        assertEquals("DB0002 DB0005", seen(tab(a, 2)));
+    }
+
+    @Test
     public void receiveInTheDetailReloadsTheListsAndHomeCounts() {
         AllotActivity a = open("admin");
         TextView count = main.findViewById(R.id.goods_count_tv);

@@ -95,7 +95,6 @@ public class AllotListTest extends AllotBase {
     private static SwipeRefreshLayout pullDown(View tab) {
         ((RecyclerView) tab.findViewById(R.id.recycler_view)).scrollToPosition(0);
         SwipeRefreshLayout refresh = tab.findViewById(R.id.content_view);
-        refresh.setRefreshing(true);
         pull(refresh);
         return refresh;
     }

@@ -77,7 +77,6 @@ public class MainTest extends AppTest {
         assertEquals(counts(null), counts(screen));
         int units = Integer.parseInt(text(screen, R.id.storage_count_tv)) + addStock(100);
         SmartRefreshLayout refresh = screen.findViewById(R.id.content_view);
-        refresh.setRefreshing(true);
         pull(refresh);
         waitFor(() -> !refresh.isRefreshing());
         assertEquals(String.valueOf(units), text(screen, R.id.storage_count_tv));

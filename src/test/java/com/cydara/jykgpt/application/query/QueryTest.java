@@ -18,12 +18,12 @@ import com.cydara.jykgpt.application.main.ui.activity.MainActivity;
 import com.cydara.jykgpt.application.query.ui.activity.FilterActivity;
 import com.cydara.jykgpt.application.query.ui.activity.QueryActivity;
 import com.cydara.jykgpt.application.query.ui.activity.QueryDetailActivity;
+import com.cydara.jykgpt.base.utils.SPUtils;
 import com.scwang.smartrefresh.layout.SmartRefreshLayout;
 
 import org.junit.Test;
 import org.robolectric.Robolectric;
 import org.robolectric.shadows.ShadowToast;
-import org.robolectric.util.ReflectionHelpers;
 
 import java.util.ArrayList;
 import java.util.Arrays;
@@ -43,7 +43,7 @@ public class QueryTest extends AppTest {
         JSONArray goods = SERVER.state().getJSONArray("goods");
         for (int i = 1; i <= 15; i++) {
             goods.add(new JSONObject().fluentPut("goodsCode", "X" + i).fluentPut("barCode", "69" + i)
-                    .fluentPut("goodsName", "样品" + i).fluentPut("brandCode", "B03").fluentPut("typeCode", "T0301").fluentPut("goodsPic", "img/G001.png"));
+                    .fluentPut("goodsName", "样品" + i).fluentPut("brandCode", "B03").fluentPut("typeCode", "T0301"));
         }
         QueryActivity q = open();
         RecyclerView list = q.findViewById(R.id.recycler_view);
@@ -58,12 +58,11 @@ public class QueryTest extends AppTest {
         scrollToEnd(list);
         waitFor(() -> list.getAdapter().getItemCount() == 23);
         scrollToEnd(list);   // 第3页为空：没有更多
-        waitFor(() -> !ReflectionHelpers.<Boolean>getField(refresh, "loading"));
+        quiet();
         assertEquals(23, list.getAdapter().getItemCount());
 
         ((JSONObject) SERVER.state().getJSONArray("stock").get(0)).put("quantity", 310);
         list.scrollToPosition(0);   // 回到顶部下拉刷新
-        refresh.setRefreshing(true);
         pull(refresh);
         waitFor(() -> !refresh.isRefreshing());
         assertEquals(20, list.getAdapter().getItemCount());
@@ -73,13 +72,17 @@ public class QueryTest extends AppTest {
     }
 
     @Test
-    public void refusedListShowsErrorAndRetryLoadsIt() {
-        QueryActivity q = Robolectric.buildActivity(QueryActivity.class).setup().get();   // 未登录：401
+    public void refusedPullShowsErrorAndRetryLoadsIt() {
+        QueryActivity q = open();
+        SPUtils.setString("access_token", "tk-nobody");
+        SmartRefreshLayout refresh = q.findViewById(R.id.refresh_view);
+        pull(refresh);
         waitFor(() -> find(q.findViewById(R.id.mu_view), "加载失败，点击重试") != null);
         assertEquals("登录已失效，请重新登录", ShadowToast.getTextOfLatestToast());
-        login("admin", "123456");
+        SPUtils.setString("access_token", "tk-admin");
         find(q.findViewById(R.id.mu_view), "加载失败，点击重试").performClick();
         waitFor(() -> count(q) == 8);
+        assertFalse(refresh.isRefreshing());
     }
 
     @Test

@@ -1,5 +1,6 @@
 package com.cydara.jykgpt.application.storage_in;
 
+import android.support.v4.widget.SwipeRefreshLayout;
 import android.view.View;
 
 import com.cydara.jykgpt.R;
@@ -10,6 +11,7 @@ import org.junit.Test;
 import org.robolectric.Robolectric;
 
 import static org.junit.Assert.assertEquals;
+import static org.junit.Assert.assertFalse;
 import static org.junit.Assert.assertNull;
 import static org.junit.Assert.assertTrue;
 
@@ -54,16 +56,19 @@ public class StorageInListTest extends StorageTest {
     }
 
     @Test
-    public void aRefusedLoadShowsTheErrorAndRetryLoadsPageOne() {
+    public void aRefusedPullShowsTheErrorAndRetryLoadsPageOne() {
         login("admin", "123456");
-        SPUtils.setString("access_token", "tk-nobody");
         View all = tab(Robolectric.buildActivity(StorageInActivity.class).setup().get(), 0, 0);
+        SPUtils.setString("access_token", "tk-nobody");
+        refresh(all);
+        quiet();
         assertEquals("加载失败，点击重试", status(all).getText().toString());
         SPUtils.setString("access_token", "tk-admin");
         status(all).performClick();
         quiet();
         assertNull(status(all));
         assertEquals(20, count(all));
+        assertFalse(((SwipeRefreshLayout) all.findViewById(R.id.content_view)).isRefreshing());
     }
 
     @Test

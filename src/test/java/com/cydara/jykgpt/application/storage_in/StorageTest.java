@@ -3,7 +3,6 @@ package com.cydara.jykgpt.application.storage_in;
 import android.app.Activity;
 import android.app.AlertDialog;
 import android.app.Dialog;
-import android.os.Looper;
 import android.support.design.widget.TabLayout;
 import android.support.v4.app.Fragment;
 import android.support.v4.app.FragmentActivity;
@@ -19,16 +18,13 @@ import com.alibaba.fastjson.JSONObject;
 import com.cydara.jykgpt.AppTest;
 import com.cydara.jykgpt.R;
 import com.cydara.jykgpt.application.main.ui.activity.MainActivity;
-import com.lzy.okgo.OkGo;
 
 import org.robolectric.Robolectric;
 import org.robolectric.shadows.ShadowDialog;
 
-import java.time.Duration;
 import java.time.LocalDate;
 import java.util.List;
 
-import okhttp3.Dispatcher;
 
 import static org.junit.Assert.assertTrue;
 import static org.robolectric.Shadows.shadowOf;
@@ -43,18 +39,6 @@ public abstract class StorageTest extends AppTest {
         main = Robolectric.buildActivity(MainActivity.class).setup().get();
         tap(main, entry);
         return next(type, main);
-    }
-
-    /** Waits until no request runs and every reply has been handled. */
-    protected static void quiet() {
-        Dispatcher d = OkGo.getInstance().getOkHttpClient().dispatcher();
-        waitFor(() -> {
-            if (d.runningCallsCount() > 0) {
-                return false;
-            }
-            shadowOf(Looper.getMainLooper()).idleFor(Duration.ofMillis(50));
-            return d.runningCallsCount() == 0;
-        });
     }
 
     /** Selects top tab `top` and its sub tab `sub` (全部/待/已完成) as the user does; the list shown there. */

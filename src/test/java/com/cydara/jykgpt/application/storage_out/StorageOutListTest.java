@@ -1,5 +1,6 @@
 package com.cydara.jykgpt.application.storage_out;
 
+import android.support.v4.widget.SwipeRefreshLayout;
 import android.view.View;
 
 import com.cydara.jykgpt.R;
@@ -11,6 +12,7 @@ import org.junit.Test;
 import org.robolectric.Robolectric;
 
 import static org.junit.Assert.assertEquals;
+import static org.junit.Assert.assertFalse;
 
 public class StorageOutListTest extends StorageTest {
 
@@ -62,14 +64,17 @@ public class StorageOutListTest extends StorageTest {
     }
 
     @Test
-    public void aRefusedLoadShowsTheErrorAndRetryLoadsPageOne() {
+    public void aRefusedPullShowsTheErrorAndRetryLoadsPageOne() {
         login("admin", "123456");
-        SPUtils.setString("access_token", "tk-nobody");
         View returns = tab(Robolectric.buildActivity(StorageOutActivity.class).setup().get(), 1, 0);
+        SPUtils.setString("access_token", "tk-nobody");
+        refresh(returns);
+        quiet();
         assertEquals("加载失败，点击重试", status(returns).getText().toString());
         SPUtils.setString("access_token", "tk-admin");
         status(returns).performClick();
         quiet();
         assertEquals("THCK0001,THCK0002,THCK0003", numbers(returns));
+        assertFalse(((SwipeRefreshLayout) returns.findViewById(R.id.content_view)).isRefreshing());
     }
 }

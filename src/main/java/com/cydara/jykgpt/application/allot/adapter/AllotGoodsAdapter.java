@@ -44,6 +44,7 @@ public class AllotGoodsAdapter extends CommonAdapter<AllotGoodsBean> {
                 });
             }
         } else {
+            holder.setOnClickListener(R.id.allot_tv, null);//合计行不能改
             holder.setText(R.id.number_tv, "合计");
             holder.setText(R.id.brand_tv, "");
             holder.setText(R.id.name_tv, "");

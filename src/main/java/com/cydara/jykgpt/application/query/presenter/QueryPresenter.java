@@ -67,17 +67,17 @@ public class QueryPresenter extends BasePresenter<QueryView, QueryModel> {
      * 刷新列表
      */
     public void getRefresh(String goodsName, String typeCode, String brandCode, String searchDateBegin, String searchDateEnd) {
-        // Same request as getQuery. A non-empty result ends the pull-to-refresh instead of
-        // switching to the content view; empty and error results show the same full-page states.
+        // Same request as getQuery. Every reply ends the pull-to-refresh; a non-empty result does
+        // not switch to the content view; empty and error results show the same full-page states.
         model.getQuery(1, goodsName, typeCode, brandCode, searchDateBegin, searchDateEnd, new OnServerListener<StorageQueryPojo>() {
             @Override
             public void onSuccess(StorageQueryPojo queryPojo) {
+                listener.finishRefresh();
                 if (queryPojo != null && queryPojo.getData() != null &&queryPojo.getData().size() > 0) {
                     pagePojo = queryPojo;
                     datas.clear();
                     datas.addAll(queryPojo.getData());
                     listener.notifyAdapter();
-                    listener.finishRefresh();
                 } else if (queryPojo != null && queryPojo.getData() != null &&queryPojo.getData().size() == 0) {
                     listener.showEmpty();
                 } else {
@@ -87,11 +87,13 @@ public class QueryPresenter extends BasePresenter<QueryView, QueryModel> {
 
             @Override
             public void onError(String msg) {
+                listener.finishRefresh();
                 listener.showError(msg);
             }
 
             @Override
             public void onFail(String msg) {
+                listener.finishRefresh();
                 listener.showNoNetwork();
             }
         });

@@ -65,19 +65,19 @@ public class StorageInPresenter extends BasePresenter<StorageInView, StorageInMo
     }
 
     /**
-     * Same request as getRequest, but a successful load ends the pull-to-refresh instead of
-     * switching to content. Here onFail passes no message to showNoNetwork.
+     * Same request as getRequest, but every reply ends the pull-to-refresh, and a successful load
+     * does not switch to content. Here onFail passes no message to showNoNetwork.
      */
     public void getRefresh(int FLAG, String startDate, String endDate) {
         model.getRequest(1, FLAG, startDate, endDate, new OnServerListener<StoragePojo>() {
             @Override
             public void onSuccess(StoragePojo pojo) {
+                listener.finishRefresh();
                 if (pojo != null && pojo.getData() != null && pojo.getData().size() > 0) {
                     pagePojo = pojo;
                     datas.clear();
                     datas.addAll(pojo.getData());
                     listener.notifyAdapter();
-                    listener.finishRefresh();
                 } else if (pojo != null && pojo.getData() != null && pojo.getData().size() == 0) {
                     listener.showEmpty();
                 } else {
@@ -87,11 +87,13 @@ public class StorageInPresenter extends BasePresenter<StorageInView, StorageInMo
 
             @Override
             public void onError(String message) {
+                listener.finishRefresh();
                 listener.showError(message);
             }
 
             @Override
             public void onFail(String message) {
+                listener.finishRefresh();
                 listener.showNoNetwork();
             }
         });

@@ -74,12 +74,12 @@ public class StorageOutPresenter extends BasePresenter<StorageOutView, StorageOu
         model.getRequest(1, FLAG, startDate, endDate, new OnServerListener<StorageOutPojo>() {
             @Override
             public void onSuccess(StorageOutPojo storagePojo) {
+                listener.finishRefresh();
                 if (storagePojo != null && storagePojo.getData() != null && storagePojo.getData().size() > 0) {
                     pagePojo = storagePojo;
                     datas.clear();
                     datas.addAll(storagePojo.getData());
                     listener.notifyAdapter();
-                    listener.finishRefresh();
                 } else if (storagePojo != null && storagePojo.getData() != null && storagePojo.getData().size() == 0) {
                     listener.showEmpty();
                 } else {
@@ -90,11 +90,13 @@ public class StorageOutPresenter extends BasePresenter<StorageOutView, StorageOu
 
             @Override
             public void onError(String result) {
+                listener.finishRefresh();
                 listener.showError(result);
             }
 
             @Override
             public void onFail(String message) {
+                listener.finishRefresh();
                 listener.showNoNetwork();
             }
         });
