@@ -15,7 +15,7 @@ public class StatusBarUtil {
     }
 
     public static void setTranslucentForImageView(Activity activity, View needOffsetView) {
-        setStatusBar(activity, 0x70000000);
+        setStatusBar(activity, 0x55000000);
     }
 
     public static void setTransparentForImageViewInFragment(Activity activity, View needOffsetView) {

@@ -6,18 +6,18 @@ import android.view.View;
 import java.util.List;
 
 public abstract class TagAdapter<T> {
-    private final List<T> mTagDatas;
+    private final List<T> tags;
 
     public TagAdapter(List<T> datas) {
-        mTagDatas = datas;
+        tags = datas;
     }
 
     public int getCount() {
-        return mTagDatas.size();
+        return tags.size();
     }
 
     public T getItem(int position) {
-        return mTagDatas.get(position);
+        return tags.get(position);
     }
 
     public abstract View getView(FlowLayout parent, int position, T t);

@@ -32,14 +32,17 @@ import okhttp3.Request;
 
 /**
  * What the job tests share: the backend stand-in, started once on a free port of this machine with the app pointed
- * at it (Config reads base.service), back to its seed before each test; waiting for replies; a logged-in user.
+ * at it (Config reads base.service; the start may name a server started alone instead), back to its seed before
+ * each test; waiting for replies; a logged-in user.
  */
 @RunWith(RobolectricTestRunner.class)
 public abstract class AppTest {
     protected static final StubServer SERVER = StubServer.start(0);
 
     static {
-        System.setProperty("base.service", SERVER.baseUrl());
+        if (System.getProperty("base.service") == null) {
+            System.setProperty("base.service", SERVER.baseUrl());
+        }
     }
 
     @Before
@@ -84,6 +87,18 @@ public abstract class AppTest {
             Shadows.shadowOf(Looper.getMainLooper()).idleFor(java.time.Duration.ofMillis(50));
             return d.runningCallsCount() == 0;
         });
+    }
+
+    /** Taps a push of the given type naming an order: the NOTIFICATION_OPENED broadcast to MyReceiver; the screen it started. */
+    public static Intent push(Class<? extends Activity> screen, int type, String code) {
+        RuntimeEnvironment.getApplication().sendBroadcast(new Intent("cn.jpush.android.intent.NOTIFICATION_OPENED")
+                .putExtra("cn.jpush.android.EXTRA", "{\"appShowType\":" + type + ",\"code\":\"" + code + "\"}"));
+        Shadows.shadowOf(Looper.getMainLooper()).idle();
+        Intent started = Shadows.shadowOf(RuntimeEnvironment.getApplication()).getNextStartedActivity();
+        if (!screen.getName().equals(started.getComponent().getClassName())) {
+            throw new AssertionError("push " + type + " started " + started);
+        }
+        return started;
     }
 
     /** Logs in on the server as LoginPresenter does on success, without the login screen. */

@@ -2,8 +2,4 @@
 package com.lzy.okgo.callback;
 
 public abstract class StringCallback implements Callback<String> {
-    @Override
-    public String convertResponse(okhttp3.Response response) throws Throwable {
-        return response.body().string();
-    }
 }

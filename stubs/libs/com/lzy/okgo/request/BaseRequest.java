@@ -62,7 +62,7 @@ public abstract class BaseRequest<T, R extends BaseRequest<T, R>> {
             public void onResponse(Call c, okhttp3.Response r) {
                 Response<T> result;
                 try {
-                    result = r.isSuccessful() ? new Response<T>(callback.convertResponse(r), null)
+                    result = r.isSuccessful() ? new Response<T>((T) r.body().string(), null)
                             : new Response<T>(null, new IOException("服务器异常(" + r.code() + ")"));
                 } catch (Throwable t) {
                     result = new Response<T>(null, t);

@@ -1,8 +1,7 @@
-// Stand-in for SmartRefreshLayout: the support SwipeRefreshLayout for the pull, load-more when its RecyclerView/NestedScrollView child reaches the end.
+// Stand-in for SmartRefreshLayout: the support SwipeRefreshLayout for the pull, load-more when its RecyclerView child reaches the end.
 package com.scwang.smartrefresh.layout;
 
 import android.content.Context;
-import android.support.v4.widget.NestedScrollView;
 import android.support.v4.widget.SwipeRefreshLayout;
 import android.support.v7.widget.RecyclerView;
 import android.util.AttributeSet;
@@ -31,11 +30,6 @@ public class SmartRefreshLayout extends SwipeRefreshLayout implements RefreshLay
                         if (dy > 0) checkEnd(rv);
                     }
                 });
-            } else if (child instanceof NestedScrollView) {
-                ((NestedScrollView) child).setOnScrollChangeListener(
-                        (NestedScrollView.OnScrollChangeListener) (v, x, y, oldX, oldY) -> {
-                            if (y > oldY) checkEnd(v);
-                        });
             }
         }
     }

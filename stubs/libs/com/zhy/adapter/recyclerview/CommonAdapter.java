@@ -12,28 +12,28 @@ import java.util.List;
 
 public abstract class CommonAdapter<T> extends RecyclerView.Adapter<ViewHolder> {
     protected Context mContext;
-    private final int mLayoutId;
-    private final List<T> mDatas;
+    private final int layoutId;
+    private final List<T> items;
 
     public CommonAdapter(Context context, int layoutId, List<T> datas) {
         mContext = context;
-        mLayoutId = layoutId;
-        mDatas = datas;
+        this.layoutId = layoutId;
+        items = datas;
     }
 
     @Override
     public ViewHolder onCreateViewHolder(ViewGroup parent, int viewType) {
-        return new ViewHolder(LayoutInflater.from(mContext).inflate(mLayoutId, parent, false));
+        return new ViewHolder(LayoutInflater.from(mContext).inflate(layoutId, parent, false));
     }
 
     @Override
     public void onBindViewHolder(ViewHolder holder, int position) {
-        convert(holder, mDatas.get(position), position);
+        convert(holder, items.get(position), position);
     }
 
     @Override
     public int getItemCount() {
-        return mDatas.size();
+        return items.size();
     }
 
     protected abstract void convert(ViewHolder holder, T t, int position);

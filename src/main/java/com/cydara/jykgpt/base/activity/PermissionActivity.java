@@ -1,10 +1,6 @@
 package com.cydara.jykgpt.base.activity;
 
-import android.content.DialogInterface;
-import android.content.Intent;
 import android.content.pm.PackageManager;
-import android.net.Uri;
-import android.provider.Settings;
 import android.support.annotation.NonNull;
 import android.support.v4.app.ActivityCompat;
 import android.support.v4.content.ContextCompat;
@@ -52,14 +48,7 @@ public class PermissionActivity extends AppCompatActivity {
             mListener.superPermission();
             return;
         }
-        //被拒绝：说明原因，可去设置里开启
-        new AlertDialog.Builder(this).setMessage(mResString).setNegativeButton("取消", null)
-                .setPositiveButton("去设置", new DialogInterface.OnClickListener() {
-                    @Override
-                    public void onClick(DialogInterface dialog, int which) {
-                        startActivity(new Intent(Settings.ACTION_APPLICATION_DETAILS_SETTINGS,
-                                Uri.fromParts("package", getPackageName(), null)));
-                    }
-                }).show();
+        //被拒绝：说明原因
+        new AlertDialog.Builder(this).setMessage(mResString).setPositiveButton("确定", null).show();
     }
 }

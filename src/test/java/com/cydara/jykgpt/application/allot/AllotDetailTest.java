@@ -1,7 +1,6 @@
 package com.cydara.jykgpt.application.allot;
 
 import android.app.Activity;
-import android.app.Application;
 import android.app.Dialog;
 import android.content.Intent;
 import android.view.View;
@@ -65,14 +64,6 @@ public class AllotDetailTest extends AllotBase {
     }
 
     /** JPush tells MyReceiver that a notification was opened; returns the intent it started. */
-    private static Intent push(int type, String code) {
-        Application app = RuntimeEnvironment.getApplication();
-        app.sendBroadcast(new Intent("cn.jpush.android.intent.NOTIFICATION_OPENED").addCategory("com.cydara.jykgpt")
-                .putExtra("cn.jpush.android.EXTRA", "{\"appShowType\":" + type + ",\"code\":\"" + code + "\"}"));
-        waitFor(() -> true);
-        return shadowOf(app).getNextStartedActivity();
-    }
-
     @Test
     public void detailFromTheListShowsHeaderLinesAndTheUsersButton() {
         AllotActivity a = open("admin");
@@ -91,21 +82,21 @@ public class AllotDetailTest extends AllotBase {
     @Test
     public void pushOpensTheTransferAndAnotherPushReplacesIt() {
         login("lina", "123456");
-        ActivityController<AllotDetailActivity> c = Robolectric.buildActivity(AllotDetailActivity.class, push(2, "4")).setup();
+        ActivityController<AllotDetailActivity> c = Robolectric.buildActivity(AllotDetailActivity.class, push(AllotDetailActivity.class, 2, "4")).setup();
         AllotDetailActivity d = detail(c.get(), "DB0004");
         assertEquals("1/清泉抽纸三层/5 合计//5", lines(d));
         assertEquals("张伟 - 调  拨", shows(d));
         // 详情开着时又来推送：同一页面换成新单子，明细不叠加
-        c.newIntent(push(7, "6"));
+        c.newIntent(push(AllotDetailActivity.class, 7, "6"));
         detail(d, "DB0006");
         assertEquals("1/清泉饮用水550ml/30 合计//30", lines(d));
         assertEquals("李娜 张伟 -", shows(d));
-        c.newIntent(push(3, "5"));
+        c.newIntent(push(AllotDetailActivity.class, 3, "5"));
         detail(d, "DB0005");
         assertEquals("1/金穗酸菜牛肉面/8 合计//8", lines(d));
         assertEquals("张伟 - -", shows(d));
         // 单子已不存在
-        c.newIntent(push(2, "99"));
+        c.newIntent(push(AllotDetailActivity.class, 2, "99"));
         waitFor(() -> "加载失败，点击重试".equals(seen(d.findViewById(R.id.mu_view))));
         assertEquals("调拨单不存在", ShadowToast.getTextOfLatestToast());
     }

@@ -1,7 +1,6 @@
 package com.cydara.jykgpt.application.storage_out;
 
 import android.app.Activity;
-import android.content.Intent;
 import android.view.View;
 
 import com.alibaba.fastjson.JSONObject;
@@ -13,7 +12,6 @@ import com.cydara.jykgpt.application.storage_out.ui.activity.StorageOutOrderDeta
 
 import org.junit.Test;
 import org.robolectric.Robolectric;
-import org.robolectric.RuntimeEnvironment;
 import org.robolectric.android.controller.ActivityController;
 import org.robolectric.shadows.ShadowDialog;
 import org.robolectric.shadows.ShadowToast;
@@ -87,19 +85,10 @@ public class StorageOutOrderTest extends StorageTest {
     }
 
     /** Taps a push naming out-order `code`: what MyReceiver starts. */
-    private static Intent push(String code) {
-        RuntimeEnvironment.getApplication().sendBroadcast(new Intent("cn.jpush.android.intent.NOTIFICATION_OPENED")
-                .putExtra("cn.jpush.android.EXTRA", "{\"appShowType\":1,\"code\":\"" + code + "\"}"));
-        quiet();
-        Intent started = shadowOf(RuntimeEnvironment.getApplication()).getNextStartedActivity();
-        assertEquals(StorageOutOrderDetailActivity.class.getName(), started.getComponent().getClassName());
-        return started;
-    }
-
     @Test
     public void aPushOpensItsOrderOrReloadsTheOpenOne() {
         login("admin", "123456");
-        ActivityController<StorageOutOrderDetailActivity> c = Robolectric.buildActivity(StorageOutOrderDetailActivity.class, push("1")).setup();
+        ActivityController<StorageOutOrderDetailActivity> c = Robolectric.buildActivity(StorageOutOrderDetailActivity.class, push(StorageOutOrderDetailActivity.class, 1, "1")).setup();
         quiet();
         View v = c.get().getWindow().getDecorView();
         assertEquals("XSCK0001", text(v, R.id.tv_storage_out_order_detail_FBillNo));
@@ -109,7 +98,7 @@ public class StorageOutOrderTest extends StorageTest {
         assertEquals("30", text(v, R.id.tv_storage_out_order_detail_true_out_total_count));
         assertEquals(View.GONE, v.findViewById(R.id.rl_bottom).getVisibility()); // a sale is not confirmed here
 
-        c.newIntent(push("3")); // the screen is singleTop: a second push reuses it
+        c.newIntent(push(StorageOutOrderDetailActivity.class, 1, "3")); // the screen is singleTop: a second push reuses it
         quiet();
         assertEquals("THCK0001", text(v, R.id.tv_storage_out_order_detail_FBillNo));
         assertEquals("供应商：", text(v, R.id.tag_tv_storage_out_order_detail_customer));

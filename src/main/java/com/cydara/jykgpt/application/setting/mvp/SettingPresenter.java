@@ -3,15 +3,11 @@ package com.cydara.jykgpt.application.setting.mvp;
 import android.content.Context;
 
 import com.cydara.jykgpt.application.main.model.MainModel;
-import com.cydara.jykgpt.application.main.model.UpDataManager;
 import com.cydara.jykgpt.application.main.pojo.VersionBean;
-import com.cydara.jykgpt.application.main.view.DownLoadListener;
+import com.cydara.jykgpt.application.main.presenter.MainPresenter;
 import com.cydara.jykgpt.base.interfaces.OnServerListener;
 import com.cydara.jykgpt.base.mvp.BasePresenter;
 import com.cydara.jykgpt.base.utils.AppUtils;
-import com.cydara.jykgpt.base.utils.EppNotificationControl;
-
-import java.io.File;
 
 /**
  * 设置：检查更新，和首页一样下载安装；不需要更新或出错时结束"正在检查更新..."并提示
@@ -51,19 +47,6 @@ public class SettingPresenter extends BasePresenter<SettingView, MainModel> {
     }
 
     public void downLoad(Context context, String url) {
-        final UpDataManager manager = new UpDataManager();
-        final EppNotificationControl notificationControl = new EppNotificationControl(context);
-        notificationControl.showProgressNotify();
-        manager.downLoadFile(url, context.getExternalFilesDir(null) + File.separator + "path" + File.separator, "storage.apk", new DownLoadListener() {
-            @Override
-            public void onUpdate(int progress) {
-                notificationControl.updateNotification(progress);
-            }
-
-            @Override
-            public void onComplete(File file) {
-                manager.installApk(file);
-            }
-        });
+        new MainPresenter(null).downLoad(context, url);//和首页一样下载安装，用不到首页的界面
     }
 }
