@@ -6,7 +6,11 @@ import android.content.DialogInterface;
 import android.content.Intent;
 import android.os.Looper;
 import android.support.v4.widget.SwipeRefreshLayout;
+import android.support.v7.widget.RecyclerView;
 import android.view.View;
+import android.view.ViewGroup;
+import android.widget.DatePicker;
+import android.widget.ProgressBar;
 import android.widget.TextView;
 
 import com.alibaba.fastjson.JSON;
@@ -24,11 +28,16 @@ import org.robolectric.RuntimeEnvironment;
 import org.robolectric.Shadows;
 import org.robolectric.shadows.ShadowDialog;
 
-import java.util.Calendar;
+import java.time.LocalDate;
 import java.util.concurrent.Callable;
 
 import okhttp3.OkHttpClient;
 import okhttp3.Request;
+
+import static org.junit.Assert.assertEquals;
+import static org.junit.Assert.assertFalse;
+import static org.junit.Assert.assertNull;
+import static org.junit.Assert.assertTrue;
 
 /**
  * What the job tests share: the backend stand-in, started once on a free port of this machine with the app pointed
@@ -156,21 +165,135 @@ public abstract class AppTest {
         }
     }
 
-    /** Through the list's filter icon picks today+from .. today+to in DatePickActivity and hands its result back. */
-    public static void pickDates(Activity list, int from, int to) {
-        list.findViewById(R.id.action_img_right).performClick();
-        Activity picker = next(DatePickActivity.class, list);
-        for (int i = 0; i < 2; i++) {
-            picker.findViewById(i == 0 ? R.id.start_tv : R.id.end_tv).performClick();
-            waitFor(() -> ShadowDialog.getLatestDialog() instanceof DatePickerDialog && ShadowDialog.getLatestDialog().isShowing());
-            DatePickerDialog dialog = (DatePickerDialog) ShadowDialog.getLatestDialog();
-            Calendar c = Calendar.getInstance();
-            c.add(Calendar.DAY_OF_MONTH, i == 0 ? from : to);
-            dialog.updateDate(c.get(Calendar.YEAR), c.get(Calendar.MONTH), c.get(Calendar.DAY_OF_MONTH));
-            dialog.getButton(DialogInterface.BUTTON_POSITIVE).performClick();
-            waitFor(() -> !dialog.isShowing());
+    /** Scrolls a list to its top and pulls the SmartRefreshLayout around it; waits for the reply. */
+    public static void pullDown(RecyclerView list) {
+        list.scrollToPosition(0);
+        pull((View) list.getParent());
+        quiet();
+    }
+
+    /** Drags a list up to its end, as the user scrolls: load-more fires there; waits for the reply. */
+    public static void scrollToEnd(RecyclerView list) {
+        quiet();
+        list.scrollBy(0, -100);
+        list.scrollBy(0, 1000000);
+        quiet();
+    }
+
+    /**
+     * Pages through a list whose server holds `total` rows, more than the page of 20: load-more appends the rest, finds
+     * the end and then adds no rows, also after `change` on the server; a pull shows page one with the change (row 0's
+     * view `id` reads `shown`) and load-more works again; then a refused pull and its retry.
+     */
+    public static void checkPaging(RecyclerView list, int total, Runnable change, int id, String shown) {
+        waitFor(() -> list.getAdapter().getItemCount() == 20);
+        for (int i = 0; i < 3; i++) {   // the rest; an empty page: the end; nothing, also after the change
+            if (i == 2) {
+                change.run();
+            }
+            scrollToEnd(list);
+            assertEquals(total, list.getAdapter().getItemCount());
         }
-        picker.findViewById(R.id.ok_btn).performClick();
+        pullDown(list);
+        assertEquals(20, list.getAdapter().getItemCount());
+        assertEquals(shown, cell(list, 0, id));
+        scrollToEnd(list);
+        assertTrue(list.getAdapter().getItemCount() > 20);
+        refusedPullThenRetry(list);
+    }
+
+    /**
+     * A pull with a token the server does not know shows the no-network view, and so does a retry with it; a retry
+     * with the user's token shows the rows again, the pull header gone.
+     */
+    public static void refusedPullThenRetry(RecyclerView list) {
+        String token = SPUtils.getString("access_token", "");
+        SPUtils.setString("access_token", "tk-nobody");
+        pullDown(list);
+        assertEquals("网络异常，点击重试", said(list));
+        status(list).performClick();
+        quiet();
+        assertEquals("网络异常，点击重试", said(list));
+        SPUtils.setString("access_token", token);
+        status(list).performClick();
+        quiet();
+        assertNull(status(list));
+        assertFalse(((SwipeRefreshLayout) list.getParent()).isRefreshing());
+    }
+
+    /**
+     * The loading, empty or error view a list's MultipleStatusView shows instead of its rows, or null while they show;
+     * root holds that view, or lies inside it.
+     */
+    public static View status(View root) {
+        while (root.findViewById(R.id.mu_view) == null) {
+            root = (View) root.getParent();
+        }
+        ViewGroup mu = root.findViewById(R.id.mu_view);
+        for (int i = 0; i < mu.getChildCount(); i++) {
+            View c = mu.getChildAt(i);
+            if (c.getVisibility() == View.VISIBLE && (c instanceof ProgressBar || c instanceof TextView)) {
+                return c;
+            }
+        }
+        return null;
+    }
+
+    /** What a list's status view says ("loading" for the spinner), or null while its rows show. */
+    public static String said(View root) {
+        View s = status(root);
+        return s == null ? null : s instanceof TextView ? ((TextView) s).getText().toString() : "loading";
+    }
+
+    /** A view's text in a row of a list, as laid out, or null while the row is not. */
+    public static String cell(RecyclerView list, int row, int id) {
+        Shadows.shadowOf(Looper.getMainLooper()).idle();
+        RecyclerView.ViewHolder holder = list.findViewHolderForAdapterPosition(row);
+        return holder == null ? null : text(holder.itemView, id);
+    }
+
+    /** The server's stock row of a goods in a warehouse (live: a test may change it). */
+    public static JSONObject stock(int storageId, String goodsCode) {
+        for (Object o : SERVER.state().getJSONArray("stock")) {
+            JSONObject s = (JSONObject) o;
+            if (s.getIntValue("storageId") == storageId && goodsCode.equals(s.getString("goodsCode"))) {
+                return s;
+            }
+        }
+        return null;
+    }
+
+    /** Taps a view of the screen and waits: ButterKnife takes the next click only once the main looper has run. */
+    public static void tap(Activity screen, int id) {
+        screen.findViewById(id).performClick();
+        quiet();
+    }
+
+    /**
+     * Taps a date field of DatePickActivity and OK in the dialog it opens, after setting `day` there unless it is
+     * null; the day the dialog showed first.
+     */
+    public static LocalDate pickDate(Activity picker, int field, LocalDate day) {
+        tap(picker, field);
+        DatePickerDialog dialog = (DatePickerDialog) ShadowDialog.getLatestDialog();
+        DatePicker shown = dialog.getDatePicker();
+        LocalDate preset = LocalDate.of(shown.getYear(), shown.getMonth() + 1, shown.getDayOfMonth());
+        if (day != null) {
+            dialog.updateDate(day.getYear(), day.getMonthValue() - 1, day.getDayOfMonth());
+        }
+        dialog.getButton(DialogInterface.BUTTON_POSITIVE).performClick();
+        quiet();
+        return preset;
+    }
+
+    /** Opens DatePickActivity from a list through its view `filter`, picks today+from .. today+to, hands the result back. */
+    public static void pickDates(Activity list, int filter, int from, int to) {
+        tap(list, filter);
+        Activity picker = next(DatePickActivity.class, list);
+        pickDate(picker, R.id.start_tv, LocalDate.now().plusDays(from));
+        pickDate(picker, R.id.end_tv, LocalDate.now().plusDays(to));
+        tap(picker, R.id.ok_btn);
         Shadows.shadowOf(list).receiveResult(picker.getIntent(), Shadows.shadowOf(picker).getResultCode(), Shadows.shadowOf(picker).getResultIntent());
+        quiet();
     }
 }

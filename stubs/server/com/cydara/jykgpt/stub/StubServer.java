@@ -36,7 +36,7 @@ import static java.nio.charset.StandardCharsets.UTF_8;
 
 /**
  * 本机桩服务器：java -Dport=8080 -cp <test classpath> com.cydara.jykgpt.stub.StubServer，
- * 应用以 -Dbase.service=<baseUrl()> 指向它。应答信封 {"code":200,"msg":"…","data":…}，拒绝时 code 为 400/401/404、data 为 null。
+ * 应用以 -Dbase.service=<baseUrl()> 指向它。应答信封 {"code":200,"msg":"…","data":…}，拒绝时 code 为 400/404、data 为 null；token 缺失或不认识时答纯文本 token error。
  * 除 login 外每个接口凭参数 token（= "tk-" + 用户名）识别用户；请求依次处理。
  */
 public class StubServer {
@@ -116,10 +116,6 @@ public class StubServer {
         return "http://127.0.0.1:" + port() + "/";
     }
 
-    public void stop() {
-        http.stop(0);
-    }
-
     /** 内存中的全部数据（活对象，测试可读可改） */
     public JSONObject state() {
         return s;
@@ -161,9 +157,14 @@ public class StubServer {
         int status = 200;
         byte[] out;
         synchronized (this) {
+            Req r = new Req(params(ex));
+            for (JSONObject u : rows("users")) if (token(u).equals(r.str("token"))) r.user = u;
             if (path.equals(s.getJSONObject("version").getString("androidUrl"))) {
                 out = ("stub apk " + path).getBytes(UTF_8);
                 type = "application/vnd.android.package-archive";
+            } else if (!path.equals("login") && api.containsKey(path) && r.user == null) {
+                out = "token error".getBytes(UTF_8);   // 应用的 GET 认得这句：token 过期
+                type = "text/plain;charset=utf-8";
             } else {
                 JSONObject env = new JSONObject(true);
                 String snap = s.toJSONString();
@@ -172,11 +173,6 @@ public class StubServer {
                     if (a == null) {
                         status = 404;
                         throw new Refuse(404, "接口不存在：" + path);
-                    }
-                    Req r = new Req(params(ex));
-                    if (!path.equals("login")) {
-                        for (JSONObject u : rows("users")) if (token(u).equals(r.str("token"))) r.user = u;
-                        if (r.user == null) throw new Refuse(401, "登录已失效，请重新登录");
                     }
                     Object res = a.call(r);
                     env.fluentPut("code", 200).fluentPut("msg", res instanceof String ? res : "操作成功")

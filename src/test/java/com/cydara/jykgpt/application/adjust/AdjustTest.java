@@ -18,9 +18,6 @@ import org.robolectric.Robolectric;
 import org.robolectric.shadows.ShadowDialog;
 import org.robolectric.shadows.ShadowToast;
 
-import static com.cydara.jykgpt.application.inventoryverification.CheckListTest.cell;
-import static com.cydara.jykgpt.application.inventoryverification.CheckListTest.checkPaging;
-import static com.cydara.jykgpt.application.inventoryverification.CheckListTest.status;
 import static com.cydara.jykgpt.application.inventoryverification.CheckListTest.tab;
 import static org.junit.Assert.assertEquals;
 import static org.junit.Assert.assertFalse;
@@ -50,8 +47,8 @@ public class AdjustTest extends AppTest {
 
         RecyclerView done = tab(act, 2);
         tab(act, 1); // all three tabs live
-        pickDates(act, -4, -2);
-        waitFor(() -> all.getAdapter().getItemCount() == 1 && "暂无数据".equals(status(done)));
+        pickDates(act, R.id.action_img_right, -4, -2);
+        waitFor(() -> all.getAdapter().getItemCount() == 1 && "暂无数据".equals(said(done)));
         assertEquals("TZ0001", cell(all, 0, R.id.tv_ia_FBillNo));
     }
 
@@ -62,7 +59,7 @@ public class AdjustTest extends AppTest {
             adjusts.add(new JSONObject().fluentPut("id", 100 + i).fluentPut("adjustNumber", "TX" + i).fluentPut("checkNumber", "PD0004").fluentPut("storageId", 1)
                     .fluentPut("status", "1").fluentPut("adjustUserId", 1).fluentPut("adjustTime", "2000-01-01 09:00:00").fluentPut("goods", new JSONArray()));
         }
-        checkPaging(openList(home()), 22, () -> row("adjusts", 1).put("status", "1"), R.id.tv_ia_status, "已完成");
+        checkPaging(tab(openList(home()), 0), 22, () -> row("adjusts", 1).put("status", "1"), R.id.tv_ia_status, "已完成");
     }
 
     @Test
@@ -91,10 +88,10 @@ public class AdjustTest extends AppTest {
         approve(detail);
         waitFor(detail::isFinishing);
         assertEquals("1", row("adjusts", 1).getString("status"));
-        assertEquals(58, stock(1, "G003"));
+        assertEquals(58, stock(1, "G003").getIntValue("quantity"));
         assertEquals("3", row("checks", 3).getString("status"));
         RecyclerView toAdjust = tab(list, 1);
-        waitFor(() -> "暂无数据".equals(status(toAdjust)) && "已完成".equals(cell(all, 0, R.id.tv_ia_status)));
+        waitFor(() -> "暂无数据".equals(said(toAdjust)) && "已完成".equals(cell(all, 0, R.id.tv_ia_status)));
         waitFor(() -> "0".equals(text(main.getWindow().getDecorView(), R.id.loss_tv)));
     }
 
@@ -105,7 +102,7 @@ public class AdjustTest extends AppTest {
         approve(detail);
         waitFor(() -> "审核失败！".equals(ShadowToast.getTextOfLatestToast()));
         assertFalse(detail.isFinishing());
-        assertEquals(52, stock(1, "G008"));
+        assertEquals(52, stock(1, "G008").getIntValue("quantity"));
     }
 
     private static MainActivity home() {
@@ -133,15 +130,5 @@ public class AdjustTest extends AppTest {
         Dialog hint = ShadowDialog.getLatestDialog();
         assertEquals("确定审核通过该调整单吗？", text(hint.getWindow().getDecorView(), R.id.hint_content));
         hint.findViewById(R.id.hint_right).performClick();
-    }
-
-    private static int stock(int storageId, String code) {
-        for (Object o : SERVER.state().getJSONArray("stock")) {
-            JSONObject s = (JSONObject) o;
-            if (s.getIntValue("storageId") == storageId && code.equals(s.getString("goodsCode"))) {
-                return s.getIntValue("quantity");
-            }
-        }
-        return -1;
     }
 }

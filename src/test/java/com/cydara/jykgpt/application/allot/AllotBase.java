@@ -4,9 +4,6 @@ import android.support.v4.view.ViewPager;
 import android.support.v7.app.AlertDialog;
 import android.support.v7.widget.RecyclerView;
 import android.view.View;
-import android.view.ViewGroup;
-import android.widget.ProgressBar;
-import android.widget.TextView;
 
 import com.cydara.jykgpt.AppTest;
 import com.cydara.jykgpt.R;
@@ -41,20 +38,10 @@ abstract class AllotBase extends AppTest {
         return v[0];
     }
 
-    /** The loading, empty or error view a list shows instead of its rows, or null. */
-    static View status(View root) {
-        ViewGroup mu = root.findViewById(R.id.mu_view);
-        for (int i = 0; i < mu.getChildCount(); i++) {
-            View c = mu.getChildAt(i);
-            if (c.getVisibility() == View.VISIBLE && (c instanceof ProgressBar || c instanceof TextView)) return c;
-        }
-        return null;
-    }
-
     /** The status text a list shows, or the numbers of its rows on screen, in order. */
     static String seen(View root) {
-        View s = status(root);
-        if (s != null) return s instanceof TextView ? ((TextView) s).getText().toString() : "loading";
+        String s = said(root);
+        if (s != null) return s;
         StringBuilder b = new StringBuilder();
         for (View row : rows(root)) b.append(' ').append(text(row, R.id.number_tv));
         return b.toString().trim();

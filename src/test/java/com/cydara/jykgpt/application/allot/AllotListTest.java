@@ -1,40 +1,23 @@
 package com.cydara.jykgpt.application.allot;
 
-import android.app.DatePickerDialog;
-import android.content.DialogInterface;
-import android.support.v4.widget.SwipeRefreshLayout;
 import android.support.v7.widget.RecyclerView;
 import android.view.View;
 
 import com.alibaba.fastjson.JSONObject;
 import com.cydara.jykgpt.R;
 import com.cydara.jykgpt.application.allot.ui.activity.AllotActivity;
-import com.cydara.jykgpt.application.datepick.DatePickActivity;
-import com.cydara.jykgpt.base.utils.SPUtils;
 
 import org.junit.Test;
-import org.robolectric.shadows.ShadowActivity;
-import org.robolectric.shadows.ShadowDialog;
 import org.robolectric.shadows.ShadowToast;
 
 import java.time.LocalDate;
 
 import static org.junit.Assert.assertEquals;
-import static org.junit.Assert.assertFalse;
-import static org.robolectric.Shadows.shadowOf;
 
 public class AllotListTest extends AllotBase {
 
     private static int icon(View tab, String number) {
         return row(tab, number).findViewById(R.id.iv_inventory_allocation_right).getVisibility();
-    }
-
-    private static JSONObject stock(int storageId, String code) {
-        for (Object o : SERVER.state().getJSONArray("stock")) {
-            JSONObject s = (JSONObject) o;
-            if (s.getIntValue("storageId") == storageId && code.equals(s.getString("goodsCode"))) return s;
-        }
-        return null;
     }
 
     @Test
@@ -59,31 +42,10 @@ public class AllotListTest extends AllotBase {
     }
 
     @Test
-    public void loadMorePullToRefreshAndRetry() {
+    public void loadMoreToTheEndPullAndARefusedPull() {
         for (int i = 1; i <= 25; i++) add(100 + i, String.format("DBX%02d", i), "2000-01-01 00:00:00");
-        View pending = tab(open("admin"), 0);
-        RecyclerView list = pending.findViewById(R.id.recycler_view);
-        assertEquals(20, list.getAdapter().getItemCount());
-        list.scrollBy(0, 100000);
-        waitFor(() -> list.getAdapter().getItemCount() == 27);
-
-        add(99, "DB0099", LocalDate.now() + " 12:00:00");
-        SwipeRefreshLayout refresh = pullDown(pending);
-        waitFor(() -> !refresh.isRefreshing() && seen(pending).startsWith("DB0099 DB0001"));
-        assertEquals(20, list.getAdapter().getItemCount());
-        // 刷新后从第 2 页接着加载
-        list.scrollBy(0, 100000);
-        waitFor(() -> list.getAdapter().getItemCount() == 28);
-
-        // 刷新失败，点重试恢复：下拉头不能一直转
-        SPUtils.setString("access_token", "expired");
-        pullDown(pending);
-        waitFor(() -> "加载失败，点击重试".equals(seen(pending)));
-        assertEquals("登录已失效，请重新登录", ShadowToast.getTextOfLatestToast());
-        SPUtils.setString("access_token", "tk-admin");
-        status(pending).performClick();
-        waitFor(() -> seen(pending).startsWith("DB0099 DB0001"));
-        assertFalse(refresh.isRefreshing());
+        RecyclerView list = tab(open("admin"), 0).findViewById(R.id.recycler_view);
+        checkPaging(list, 27, () -> add(99, "DB0099", LocalDate.now() + " 12:00:00"), R.id.number_tv, "DB0099");
     }
 
     private static void add(int id, String number, String created) {
@@ -91,38 +53,15 @@ public class AllotListTest extends AllotBase {
                 .fluentPut("id", id).fluentPut("number", number).fluentPut("createTimeStr", created));
     }
 
-    /** A pull on the list's top: the header shows, then the listener runs. */
-    private static SwipeRefreshLayout pullDown(View tab) {
-        ((RecyclerView) tab.findViewById(R.id.recycler_view)).scrollToPosition(0);
-        SwipeRefreshLayout refresh = tab.findViewById(R.id.content_view);
-        pull(refresh);
-        return refresh;
-    }
-
     @Test
     public void dateFilterReloadsTheTabs() {
         AllotActivity a = open("admin");
         tab(a, 0);
-        a.findViewById(R.id.toolbar).performClick();
-        DatePickActivity picker = next(DatePickActivity.class, a);
-        pick(picker, R.id.start_tv, LocalDate.now().minusDays(3));
-        pick(picker, R.id.end_tv, LocalDate.now().minusDays(2));
-        picker.findViewById(R.id.ok_btn).performClick();
-        ShadowActivity shadow = shadowOf(picker);
-        shadowOf(a).receiveResult(picker.getIntent(), shadow.getResultCode(), shadow.getResultIntent());
+        pickDates(a, R.id.toolbar, -3, -2);
         assertEquals("DB0002", seen(tab(a, 0)));
         assertEquals("DB0004 DB0003", seen(tab(a, 1)));
         assertEquals("暂无数据", seen(tab(a, 2)));
         assertEquals("暂无数据", seen(tab(a, 3)));
-    }
-
-    private static void pick(DatePickActivity picker, int field, LocalDate day) {
-        picker.findViewById(field).performClick();
-        waitFor(() -> ShadowDialog.getLatestDialog() instanceof DatePickerDialog && ShadowDialog.getLatestDialog().isShowing());
-        DatePickerDialog d = (DatePickerDialog) ShadowDialog.getLatestDialog();
-        d.updateDate(day.getYear(), day.getMonthValue() - 1, day.getDayOfMonth());
-        d.getButton(DialogInterface.BUTTON_POSITIVE).performClick();
-        waitFor(() -> !d.isShowing());
     }
 
     @Test

@@ -6,9 +6,6 @@ import android.support.design.widget.TabLayout;
 import android.support.v4.app.FragmentPagerAdapter;
 import android.support.v4.view.ViewPager;
 import android.support.v7.widget.RecyclerView;
-import android.view.View;
-import android.view.ViewGroup;
-import android.widget.TextView;
 
 import com.alibaba.fastjson.JSONArray;
 import com.alibaba.fastjson.JSONObject;
@@ -16,13 +13,13 @@ import com.cydara.jykgpt.AppTest;
 import com.cydara.jykgpt.R;
 import com.cydara.jykgpt.application.inventoryverification.ui.activity.InventoryVerificationActivity;
 import com.cydara.jykgpt.application.main.ui.activity.MainActivity;
-import com.cydara.jykgpt.base.utils.SPUtils;
 
 import org.junit.Test;
 import org.robolectric.Robolectric;
 import org.robolectric.shadows.ShadowToast;
 
 import static org.junit.Assert.assertEquals;
+import static org.junit.Assert.assertTrue;
 import static org.robolectric.Shadows.shadowOf;
 
 public class CheckListTest extends AppTest {
@@ -65,7 +62,8 @@ public class CheckListTest extends AppTest {
         }
         login("admin", "123456");
         InventoryVerificationActivity act = Robolectric.buildActivity(InventoryVerificationActivity.class).setup().get();
-        checkPaging(act, 25, () -> row("checks", 1).put("status", "3"), R.id.tv_iv_status, "已完成");
+        checkPaging(tab(act, 0), 25, () -> row("checks", 1).put("status", "3"), R.id.tv_iv_status, "已完成");
+        assertTrue(ShadowToast.showedToast("没有更多了！"));
     }
 
     @Test
@@ -74,37 +72,10 @@ public class CheckListTest extends AppTest {
         InventoryVerificationActivity act = Robolectric.buildActivity(InventoryVerificationActivity.class).setup().get();
         RecyclerView all = tab(act, 0), toCount = tab(act, 1);
         waitFor(() -> all.getAdapter().getItemCount() == 5 && toCount.getAdapter().getItemCount() == 2);
-        pickDates(act, -4, -2);
+        pickDates(act, R.id.action_img_right, -4, -2);
         waitFor(() -> all.getAdapter().getItemCount() == 1);
         assertEquals("PD0003", cell(all, 0, R.id.tv_iv_FBillNo));
-        waitFor(() -> "暂无数据".equals(status(toCount)));
-    }
-
-    /**
-     * Pages through tab 0 of a list screen whose user has `total` rows (more than a page): load more appends page 2,
-     * the end says so, a pull reloads page 1 after `change` on the server (row 0's `id` then shows `shown`), and a
-     * refused reload shows the error view whose tap retries.
-     */
-    public static void checkPaging(Activity act, int total, Runnable change, int id, String shown) {
-        RecyclerView list = tab(act, 0);
-        View refresh = (View) list.getParent();
-        waitFor(() -> list.getAdapter().getItemCount() == 20);
-        list.scrollBy(0, 100000);
-        waitFor(() -> list.getAdapter().getItemCount() == total);
-        list.scrollBy(0, 100000);
-        waitFor(() -> "没有更多了！".equals(ShadowToast.getTextOfLatestToast()));
-        assertEquals(total, list.getAdapter().getItemCount());
-        change.run();
-        list.scrollToPosition(0);
-        pull(refresh);
-        waitFor(() -> list.getAdapter().getItemCount() == 20 && shown.equals(cell(list, 0, id)));
-        SPUtils.setString("access_token", "tk-nobody");
-        pull(refresh);
-        waitFor(() -> "加载失败，点击重试".equals(status(list)));
-        assertEquals("登录已失效，请重新登录", ShadowToast.getTextOfLatestToast());
-        SPUtils.setString("access_token", "tk-admin");
-        statusView(list).performClick();
-        waitFor(() -> refresh.getVisibility() == View.VISIBLE);
+        waitFor(() -> "暂无数据".equals(said(toCount)));
     }
 
     /** The list of a tab, after going to it. */
@@ -113,29 +84,5 @@ public class CheckListTest extends AppTest {
         pager.setCurrentItem(i);
         shadowOf(Looper.getMainLooper()).idle();
         return ((FragmentPagerAdapter) pager.getAdapter()).getItem(i).getView().findViewById(R.id.recycler_view);
-    }
-
-    /** A view's text in a row of a list, as laid out. */
-    public static String cell(RecyclerView list, int row, int id) {
-        shadowOf(Looper.getMainLooper()).idle();
-        RecyclerView.ViewHolder holder = list.findViewHolderForAdapterPosition(row);
-        return holder == null ? null : text(holder.itemView, id);
-    }
-
-    /** The text of the empty/error view shown in place of a list, or null while the list shows. */
-    public static String status(RecyclerView list) {
-        TextView v = statusView(list);
-        return v == null ? null : v.getText().toString();
-    }
-
-    private static TextView statusView(RecyclerView list) {
-        ViewGroup mu = (ViewGroup) list.getParent().getParent();
-        for (int i = 0; i < mu.getChildCount(); i++) {
-            View v = mu.getChildAt(i);
-            if (v.getVisibility() == View.VISIBLE && v instanceof TextView) {
-                return (TextView) v;
-            }
-        }
-        return null;
     }
 }

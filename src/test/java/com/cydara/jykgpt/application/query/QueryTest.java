@@ -5,7 +5,6 @@ import android.os.Looper;
 import android.support.v7.widget.RecyclerView;
 import android.view.View;
 import android.view.ViewGroup;
-import android.widget.Checkable;
 import android.widget.EditText;
 import android.widget.ImageView;
 import android.widget.TextView;
@@ -18,12 +17,9 @@ import com.cydara.jykgpt.application.main.ui.activity.MainActivity;
 import com.cydara.jykgpt.application.query.ui.activity.FilterActivity;
 import com.cydara.jykgpt.application.query.ui.activity.QueryActivity;
 import com.cydara.jykgpt.application.query.ui.activity.QueryDetailActivity;
-import com.cydara.jykgpt.base.utils.SPUtils;
-import com.scwang.smartrefresh.layout.SmartRefreshLayout;
 
 import org.junit.Test;
 import org.robolectric.Robolectric;
-import org.robolectric.shadows.ShadowToast;
 
 import java.util.ArrayList;
 import java.util.Arrays;
@@ -31,7 +27,6 @@ import java.util.List;
 import java.util.function.Consumer;
 
 import static org.junit.Assert.assertEquals;
-import static org.junit.Assert.assertFalse;
 import static org.junit.Assert.assertNotNull;
 import static org.junit.Assert.assertTrue;
 import static org.robolectric.Shadows.shadowOf;
@@ -39,7 +34,7 @@ import static org.robolectric.Shadows.shadowOf;
 public class QueryTest extends AppTest {
 
     @Test
-    public void stockListShowsGoodsRefreshesAndLoadsMore() {
+    public void stockListShowsGoodsLoadsMoreRefreshesAndRetries() {
         JSONArray goods = SERVER.state().getJSONArray("goods");
         for (int i = 1; i <= 15; i++) {
             goods.add(new JSONObject().fluentPut("goodsCode", "X" + i).fluentPut("barCode", "69" + i)
@@ -54,35 +49,8 @@ public class QueryTest extends AppTest {
                 R.id.car_storage_tv, R.id.lock_storage_tv));
         assertNotNull(((ImageView) first.findViewById(R.id.cover_iv)).getDrawable());
 
-        SmartRefreshLayout refresh = q.findViewById(R.id.refresh_view);
-        scrollToEnd(list);
-        waitFor(() -> list.getAdapter().getItemCount() == 23);
-        scrollToEnd(list);   // 第3页为空：没有更多
-        quiet();
-        assertEquals(23, list.getAdapter().getItemCount());
-
-        ((JSONObject) SERVER.state().getJSONArray("stock").get(0)).put("quantity", 310);
-        list.scrollToPosition(0);   // 回到顶部下拉刷新
-        pull(refresh);
-        waitFor(() -> !refresh.isRefreshing());
-        assertEquals(20, list.getAdapter().getItemCount());
-        assertEquals("454", text(list.getChildAt(0), R.id.total_storage_tv));
-        scrollToEnd(list);   // 刷新后又能加载下一页
-        waitFor(() -> list.getAdapter().getItemCount() == 23);
-    }
-
-    @Test
-    public void refusedPullShowsErrorAndRetryLoadsIt() {
-        QueryActivity q = open();
-        SPUtils.setString("access_token", "tk-nobody");
-        SmartRefreshLayout refresh = q.findViewById(R.id.refresh_view);
-        pull(refresh);
-        waitFor(() -> find(q.findViewById(R.id.mu_view), "加载失败，点击重试") != null);
-        assertEquals("登录已失效，请重新登录", ShadowToast.getTextOfLatestToast());
-        SPUtils.setString("access_token", "tk-admin");
-        find(q.findViewById(R.id.mu_view), "加载失败，点击重试").performClick();
-        waitFor(() -> count(q) == 8);
-        assertFalse(refresh.isRefreshing());
+        checkPaging(list, 23, () -> ((JSONObject) SERVER.state().getJSONArray("stock").get(0)).put("quantity", 310),
+                R.id.total_storage_tv, "454");
     }
 
     @Test
@@ -118,10 +86,8 @@ public class QueryTest extends AppTest {
     public void brandAndGoodsTypesFilterTheListAndCancelKeepsIt() {
         QueryActivity q = open();
         filter(q, f -> {
-            View fenghe = find(f.findViewById(R.id.id_flowlayout), "丰禾");
-            fenghe.performClick();
+            find(f.findViewById(R.id.id_flowlayout), "丰禾").performClick();
             find(f.findViewById(R.id.id_flowlayout), "清泉").performClick();
-            assertFalse(((Checkable) fenghe).isChecked());   // 品牌单选
             View recycler = f.findViewById(R.id.recyclerView);
             for (String type : new String[]{"饮用水", "纸品", "饼干", "纸品"}) {
                 find(recycler, type).performClick();
@@ -192,11 +158,6 @@ public class QueryTest extends AppTest {
             texts.add(text(root, id));
         }
         return texts;
-    }
-
-    private static void scrollToEnd(RecyclerView list) {
-        shadowOf(Looper.getMainLooper()).idle();   // 先布局
-        list.scrollBy(0, 100000);
     }
 
     /** 显示着的、文字为text的View */

@@ -45,11 +45,6 @@ public class SettingTest extends AppTest {
         return Robolectric.buildActivity(SettingActivity.class).setup().get();
     }
 
-    private static void tap(Activity screen, int id) {
-        screen.findViewById(id).performClick();
-        shadowOf(Looper.getMainLooper()).idle(); // ButterKnife takes the next click after this frame
-    }
-
     private static void type(Activity screen, int id, String text) {
         ((EditText) screen.findViewById(id)).setText(text);
     }
@@ -158,8 +153,6 @@ public class SettingTest extends AppTest {
 
     @Test
     public void versionShownAndCheckedAgainstTheServer() {
-        // FileProvider keeps the folders of the first test in this JVM that used it; each test has its own
-        ((java.util.Map<?, ?>) org.robolectric.util.ReflectionHelpers.getStaticField(android.support.v4.content.FileProvider.class, "sCache")).clear();
         SettingActivity setting = settings();
         assertEquals("1.0.0", text(setting.getWindow().getDecorView(), R.id.verison_tv));
         tap(setting, R.id.rl_setting_about_us);
@@ -175,10 +168,6 @@ public class SettingTest extends AppTest {
             }
         }
         Dialog update = ShadowDialog.getLatestDialog();
-        assertTrue(update instanceof UpDateDialog && update.isShowing());
-        update.findViewById(R.id.update_btn).performClick();
-        waitFor(() -> shadowOf(app).peekNextStartedActivity() != null);
-        assertEquals("application/vnd.android.package-archive", shadowOf(app).getNextStartedActivity().getType());
-        assertTrue(new File(setting.getExternalFilesDir(null), "path/storage.apk").exists());
+        assertTrue(update instanceof UpDateDialog && update.isShowing()); // MainTest follows it through the download
     }
 }

@@ -1,18 +1,14 @@
 package com.cydara.jykgpt.application.storage_in;
 
-import android.support.v4.widget.SwipeRefreshLayout;
 import android.view.View;
 
 import com.cydara.jykgpt.R;
 import com.cydara.jykgpt.application.storage_in.ui.activity.StorageInActivity;
-import com.cydara.jykgpt.base.utils.SPUtils;
 
 import org.junit.Test;
-import org.robolectric.Robolectric;
+import org.robolectric.shadows.ShadowToast;
 
 import static org.junit.Assert.assertEquals;
-import static org.junit.Assert.assertFalse;
-import static org.junit.Assert.assertNull;
 import static org.junit.Assert.assertTrue;
 
 public class StorageInListTest extends StorageTest {
@@ -39,48 +35,21 @@ public class StorageInListTest extends StorageTest {
     }
 
     @Test
-    public void loadMoreAppendsUpToTheEndAndPullStartsOver() {
+    public void loadMoreToTheEndPullAndARefusedPull() {
         View all = tab(open(R.id.in_layout, StorageInActivity.class), 0, 0);
-        scrollToEnd(all);
-        assertEquals(24, count(all));
-        assertEquals("CGRK1000", text(item(rv(all), 23), R.id.number_tv));
-        scrollToEnd(all); // page 3 is empty: the end
-        addOrders("inOrders", "CGRK2", 20);
-        scrollToEnd(all);
-        assertEquals(24, count(all));
-        refresh(all);
-        assertEquals(20, count(all));
-        assertEquals("CGRK2119", text(item(rv(all), 0), R.id.number_tv));
-        scrollToEnd(all);
-        assertEquals(40, count(all));
-    }
-
-    @Test
-    public void aRefusedPullShowsTheErrorAndRetryLoadsPageOne() {
-        login("admin", "123456");
-        View all = tab(Robolectric.buildActivity(StorageInActivity.class).setup().get(), 0, 0);
-        SPUtils.setString("access_token", "tk-nobody");
-        refresh(all);
-        quiet();
-        assertEquals("加载失败，点击重试", status(all).getText().toString());
-        SPUtils.setString("access_token", "tk-admin");
-        status(all).performClick();
-        quiet();
-        assertNull(status(all));
-        assertEquals(20, count(all));
-        assertFalse(((SwipeRefreshLayout) all.findViewById(R.id.content_view)).isRefreshing());
+        checkPaging(rv(all), 24, () -> addOrders("inOrders", "CGRK2", 20), R.id.number_tv, "CGRK2119");
+        // only this list's retry passes the app's own word on to the user
+        assertTrue(ShadowToast.showedToast("tokend过期，请重新登录"));
     }
 
     @Test
     public void aDateRangeReloadsEveryList() {
         StorageInActivity screen = open(R.id.in_layout, StorageInActivity.class);
-        pickDates(screen, -7, 0);
-        quiet();
+        pickDates(screen, R.id.action_img_right, -7, 0);
         assertEquals("CGRK0001,CGRK0002,CGRK0003", numbers(tab(screen, 0, 0)));
         assertEquals("CGRK0003", numbers(tab(screen, 0, 2)));
         assertEquals("THRK0001,THRK0002", numbers(tab(screen, 1, 0)));
-        pickDates(screen, -400, -399);
-        quiet();
-        assertEquals("暂无数据", status(tab(screen, 0, 0)).getText().toString());
+        pickDates(screen, R.id.action_img_right, -400, -399);
+        assertEquals("暂无数据", said(tab(screen, 0, 0)));
     }
 }

@@ -77,8 +77,8 @@ public class StorageInOrderTest extends StorageTest {
         assertEquals("入库成功！", ShadowToast.getTextOfLatestToast());
         assertEquals(1, row("inOrders", 1).getIntValue("isIn"));
         assertEquals(3, row("inOrders", 1).getIntValue("storageId"));
-        assertEquals(24 + 45, stock(3, "G001"));
-        assertEquals(20 + 30, stock(3, "G005"));
+        assertEquals(24 + 45, stock(3, "G001").getIntValue("quantity"));
+        assertEquals(20 + 30, stock(3, "G005").getIntValue("quantity"));
         assertEquals("CGRK0002", numbers(pending));
         assertEquals("2", text(main.getWindow().getDecorView(), R.id.bills_in_tv));
     }

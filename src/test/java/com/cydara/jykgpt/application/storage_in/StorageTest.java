@@ -8,10 +8,7 @@ import android.support.v4.app.Fragment;
 import android.support.v4.app.FragmentActivity;
 import android.support.v7.widget.RecyclerView;
 import android.view.View;
-import android.view.ViewGroup;
 import android.widget.EditText;
-import android.widget.ProgressBar;
-import android.widget.TextView;
 
 import com.alibaba.fastjson.JSONArray;
 import com.alibaba.fastjson.JSONObject;
@@ -24,7 +21,6 @@ import org.robolectric.shadows.ShadowDialog;
 
 import java.time.LocalDate;
 import java.util.List;
-
 
 import static org.junit.Assert.assertTrue;
 import static org.robolectric.Shadows.shadowOf;
@@ -60,18 +56,6 @@ public abstract class StorageTest extends AppTest {
         throw new AssertionError("no tab " + key);
     }
 
-    /** What a list shows: null while loading, "" for its rows, else the status view (empty, error, no network). */
-    protected static TextView status(View list) {
-        ViewGroup mu = list.findViewById(R.id.mu_view);
-        for (int i = 0; i < mu.getChildCount(); i++) {
-            View c = mu.getChildAt(i);
-            if (c.getVisibility() == View.VISIBLE && !(c instanceof ProgressBar)) {
-                return c instanceof TextView ? (TextView) c : null;
-            }
-        }
-        return null;
-    }
-
     protected static RecyclerView rv(View list) {
         return list.findViewById(R.id.recycler_view);
     }
@@ -96,19 +80,6 @@ public abstract class StorageTest extends AppTest {
         return b.toString();
     }
 
-    /** Drags the list up to its end, as the user scrolls: load-more fires there. */
-    protected static void scrollToEnd(View list) {
-        rv(list).scrollBy(0, -100);
-        rv(list).scrollBy(0, 1000000);
-        quiet();
-    }
-
-    /** Pulls the list down and waits for the reload. */
-    protected static void refresh(View list) {
-        pull(list.findViewById(R.id.content_view));
-        quiet();
-    }
-
     /** Adds n stored orders of type "1" dated today to the server's in- or out-orders, numbered prefix + 100.. */
     protected static void addOrders(String table, String prefix, int n) {
         JSONArray orders = SERVER.state().getJSONArray(table);
@@ -116,12 +87,6 @@ public abstract class StorageTest extends AppTest {
             orders.add(new JSONObject().fluentPut("id", 1000 + orders.size()).fluentPut("number", prefix + (100 + i)).fluentPut("inType", "1")
                     .fluentPut("outType", "1").fluentPut("isIn", 1).fluentPut("isOut", 1).fluentPut("createTimeStr", LocalDate.now() + " 08:00:00").fluentPut("goods", new JSONArray()));
         }
-    }
-
-    /** The server's stock of a goods in a warehouse. */
-    protected static int stock(int storageId, String goodsCode) {
-        return SERVER.state().getJSONArray("stock").stream().map(o -> (JSONObject) o).filter(o -> o.getIntValue("storageId") == storageId
-                && goodsCode.equals(o.getString("goodsCode"))).findFirst().get().getIntValue("quantity");
     }
 
     /** Taps the amount cell of goods line i and enters the count in EditCountDialog. */
@@ -137,12 +102,6 @@ public abstract class StorageTest extends AppTest {
     protected static void chooseWarehouse(Activity order, int field, int i) {
         tap(order, field);
         shadowOf((AlertDialog) dialog()).clickOnItem(i);
-    }
-
-    /** Taps a view of the screen; ButterKnife takes the next click only once the main looper has run. */
-    protected static void tap(Activity screen, int id) {
-        screen.findViewById(id).performClick();
-        quiet();
     }
 
     /** The confirm question's text; answers it with the right button (确定). */

@@ -65,7 +65,7 @@ public class StorageOutOrderTest extends StorageTest {
         assertEquals(1, out.getIntValue("isOut"));
         assertEquals(2, out.getIntValue("storageId"));
         assertEquals(3, out.getIntValue("deliverymanId"));
-        assertEquals(30 - 5, stock(2, "G004"));
+        assertEquals(30 - 5, stock(2, "G004").getIntValue("quantity"));
         assertEquals("THCK0001", numbers(pending));
         assertEquals("2", text(main.getWindow().getDecorView(), R.id.bills_out_tv));
     }

@@ -1,9 +1,11 @@
 package com.cydara.jykgpt.application.setting.updatepwd.ui.activity;
 
 import android.text.TextUtils;
-import android.view.View;
 import android.widget.EditText;
 import android.widget.RelativeLayout;
+
+import butterknife.BindView;
+import butterknife.OnClick;
 
 import com.cydara.jykgpt.R;
 import com.cydara.jykgpt.application.setting.updatepwd.presenter.UpdatePwdPresenter;
@@ -15,10 +17,16 @@ import com.cydara.jykgpt.base.utils.ToastUtils;
 /**
  * 修改密码
  */
-public class UpdatePwdActivity extends BaseMvpActivity<UpdatePwdPresenter> implements UpdatePwdView, View.OnClickListener {
-    private EditText etOldPwd;
-    private EditText etNewPwd;
-    private EditText etAgainPwd;
+public class UpdatePwdActivity extends BaseMvpActivity<UpdatePwdPresenter> implements UpdatePwdView {
+
+    @BindView(R.id.toolbar)
+    RelativeLayout toolbar;
+    @BindView(R.id.et_old_pwd)
+    EditText etOldPwd;
+    @BindView(R.id.et_new_pwd)
+    EditText etNewPwd;
+    @BindView(R.id.et_again_pwd)
+    EditText etAgainPwd;
 
     @Override
     public UpdatePwdPresenter createPresenter() {
@@ -32,15 +40,11 @@ public class UpdatePwdActivity extends BaseMvpActivity<UpdatePwdPresenter> imple
 
     @Override
     public void initView() {
-        setTitle((RelativeLayout) findViewById(R.id.toolbar), CommonUtils.getString(R.string.update_pwd));
-        etOldPwd = (EditText) findViewById(R.id.et_old_pwd);
-        etNewPwd = (EditText) findViewById(R.id.et_new_pwd);
-        etAgainPwd = (EditText) findViewById(R.id.et_again_pwd);
-        findViewById(R.id.btn_ok).setOnClickListener(this);
+        setTitle(toolbar, CommonUtils.getString(R.string.update_pwd));
     }
 
-    @Override
-    public void onClick(View view) {
+    @OnClick(R.id.btn_ok)
+    public void onViewClicked() {
         String oldPwd = etOldPwd.getText().toString().trim();
         String newPwd = etNewPwd.getText().toString().trim();
         if (TextUtils.isEmpty(oldPwd) || TextUtils.isEmpty(newPwd)) {
