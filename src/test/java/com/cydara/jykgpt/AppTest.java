@@ -20,6 +20,7 @@ import com.cydara.jykgpt.application.login.pojo.UserBean;
 import com.cydara.jykgpt.base.utils.SPUtils;
 import com.cydara.jykgpt.stub.StubServer;
 
+import org.junit.After;
 import org.junit.Before;
 import org.junit.runner.RunWith;
 import org.robolectric.Robolectric;
@@ -63,6 +64,12 @@ public abstract class AppTest {
         // the screens and calls of earlier tests are not this test's
         org.robolectric.util.ReflectionHelpers.setStaticField(org.greenrobot.eventbus.EventBus.class, "defaultInstance", null);
         com.lzy.okgo.OkGo.getInstance().cancelAll();
+    }
+
+    /** No request outlives its test: a reply delivered later would run in the next test's start. */
+    @After
+    public void settle() {
+        quiet();
     }
 
     /** Runs the main looper until the condition holds: replies come from OkHttp's threads through it. */
