@@ -87,6 +87,8 @@ public class StubServer {
     }
 
     private HttpServer http;
+    /** 最近一次请求的方法和地址（含查询串），测试用来查看参数走在哪里 */
+    public volatile String lastRequest;
     private final JSONObject s = new JSONObject(true);
     private final Map<String, Api> api = new HashMap<>();
 
@@ -153,6 +155,7 @@ public class StubServer {
 
     private void handle(HttpExchange ex) throws IOException {
         String path = ex.getRequestURI().getPath().substring(1);
+        lastRequest = ex.getRequestMethod() + " " + ex.getRequestURI();
         String type = "application/json;charset=utf-8";
         int status = 200;
         byte[] out;

@@ -35,7 +35,7 @@ public class MyReceiver extends BroadcastReceiver {
             type = jsonObject.getInt("appShowType");
             code = jsonObject.optString("code");
         } catch (Exception e) {
-            return;
+            L.CusE(TAG, "Get message extra JSON error!");
         }
 
         L.CusD(TAG, "[MyReceiver] onReceive - " + intent.getAction() + ", extras: " + printBundle(bundle));

@@ -13,7 +13,7 @@ import java.util.HashMap;
 import java.util.Map;
 
 public class HttpUtils {
-    private static HttpUtils httpUtils;
+    private static volatile HttpUtils httpUtils;
 
     private HttpUtils() {
         parameter = new HashMap<String, Object>();

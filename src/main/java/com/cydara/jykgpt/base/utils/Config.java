@@ -5,7 +5,7 @@ package com.cydara.jykgpt.base.utils;
  */
 public class Config {
 
-    public static final String BASE_SERVICE = System.getProperty("base.service", "http://api.storage.example/");
+    public static final String BASE_SERVICE = System.getProperty("base.service", "https://api.storage.example/");
     public static final String SERVER_HOME = BASE_SERVICE;
     // 登录接口
     public static final String LOGIN_SERVER = SERVER_HOME + "login";

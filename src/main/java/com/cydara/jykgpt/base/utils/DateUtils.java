@@ -390,7 +390,7 @@ public class DateUtils {
         String nowMonth = str.substring(5, 7);
         String nowDay = str.substring(8, 10);
         String mdStr = "";
-        if (nowMonth.equals(month)) {
+        if (nowMonth.equals(month) && str.substring(0, 4).equals(timeStr.substring(0, 4))) {
             int temp = Integer.parseInt(nowDay) - Integer.parseInt(day);
             switch (temp){
                 case 0:

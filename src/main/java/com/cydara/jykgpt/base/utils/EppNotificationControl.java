@@ -34,8 +34,8 @@ public class EppNotificationControl {
     public void showProgressNotify() {
         mBuilder.setContentTitle("等待下载").setContentText("进度:")
                 .setTicker("开始下载");
-        Notification mNotification = mBuilder.build();
         mBuilder.setProgress(100, progress, false);
+        Notification mNotification = mBuilder.build();
         mNotificationManager.notify(NOTIFYCATIONID, mNotification);
     }
 
@@ -51,8 +51,7 @@ public class EppNotificationControl {
         mNotificationManager.notify(NOTIFYCATIONID, mNotification);
         if (progress >= 100) {
             mBuilder.setContentText("").setContentTitle("完成");
-            mNotificationManager.cancel(NOTIFYCATIONID);
-            mNotificationManager.cancelAll();
+            mNotificationManager.notify(NOTIFYCATIONID, mBuilder.setProgress(0, 0, false).build());
         }
     }
 

@@ -49,6 +49,7 @@ public class AdjustTest extends AppTest {
         tab(act, 1); // all three tabs live
         pickDates(act, R.id.action_img_right, -4, -2);
         waitFor(() -> all.getAdapter().getItemCount() == 1 && "暂无数据".equals(said(done)));
+        assertEquals(0, done.getAdapter().getItemCount()); // its old row went with the empty reply
         assertEquals("TZ0001", cell(all, 0, R.id.tv_ia_FBillNo));
     }
 
@@ -103,6 +104,19 @@ public class AdjustTest extends AppTest {
         waitFor(() -> "审核失败！".equals(ShadowToast.getTextOfLatestToast()));
         assertFalse(detail.isFinishing());
         assertEquals(52, stock(1, "G008").getIntValue("quantity"));
+    }
+
+    @Test
+    public void detailWithoutLinesDropsItsSpinner() {
+        row("adjusts", 1).put("goods", new JSONArray());
+        InventoryAdjustmentActivity list = openList(home());
+        RecyclerView adjusts = tab(list, 1);
+        waitFor(() -> cell(adjusts, 0, R.id.tv_ia_FBillNo) != null);
+        adjusts.findViewHolderForAdapterPosition(0).itemView.findViewById(R.id.ll_ia_bg).performClick();
+        IaOrderDetailActivity detail = next(IaOrderDetailActivity.class, list);
+        quiet();
+        assertEquals("TZ0001", text(detail.getWindow().getDecorView(), R.id.tv_ia_FBillNo));
+        assertFalse(ShadowDialog.getLatestDialog().isShowing());
     }
 
     private static MainActivity home() {

@@ -62,6 +62,31 @@ abstract class AllotBase extends AppTest {
         throw new AssertionError(number + " not shown");
     }
 
+    /** What a tab's list announced wrongly from now on: a removal before its rows shrank, a change past their end. */
+    static java.util.List<String> watch(View tab) {
+        RecyclerView.Adapter<?> ad = ((RecyclerView) tab.findViewById(R.id.recycler_view)).getAdapter();
+        java.util.List<String> faults = new java.util.ArrayList<>();
+        int[] count = {ad.getItemCount()};
+        ad.registerAdapterDataObserver(new RecyclerView.AdapterDataObserver() {
+            @Override
+            public void onChanged() {
+                count[0] = ad.getItemCount();
+            }
+
+            @Override
+            public void onItemRangeRemoved(int start, int n) {
+                if (ad.getItemCount() != count[0] - n) faults.add("removed " + start + " before the rows shrank");
+                count[0] = ad.getItemCount();
+            }
+
+            @Override
+            public void onItemRangeChanged(int start, int n) {
+                if (start + n > ad.getItemCount()) faults.add("changed " + start + "+" + n + " of " + ad.getItemCount());
+            }
+        });
+        return faults;
+    }
+
     /** Picks an item of the dialog shown last (是否通过审核？ 0 通过, 1 拒绝). */
     static void choose(int which) {
         AlertDialog d = (AlertDialog) ShadowDialog.getLatestDialog();

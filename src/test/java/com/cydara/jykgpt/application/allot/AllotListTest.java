@@ -37,6 +37,12 @@ public class AllotListTest extends AllotBase {
         assertEquals("DB0005", seen(tab(a, 2)));
         assertEquals("DB0006", seen(tab(a, 3)));
         assertEquals("张伟", text(row(tab(a, 3), "DB0006"), R.id.in_perison_tv));
+        // 行按当前用户重绑：两边都不管的行不留审核图标
+        View again = tab(a, 0);
+        login("wangqiang", "123456");
+        ((RecyclerView) again.findViewById(R.id.recycler_view)).getAdapter().notifyDataSetChanged();
+        waitFor(() -> true);
+        assertEquals(View.GONE, icon(again, "DB0001"));
         // 不管仓库的人什么也看不到
         assertEquals("暂无数据", seen(tab(open("wangqiang"), 0)));
     }
@@ -69,9 +75,11 @@ public class AllotListTest extends AllotBase {
         AllotActivity a = open("admin");
         View pending = tab(a, 0);
         tab(a, 1);
+        java.util.List<String> faults = watch(pending);
         row(pending, "DB0001").findViewById(R.id.iv_inventory_allocation_right).performClick();
         choose(0);
         waitFor(() -> "操作成功".equals(ShadowToast.getTextOfLatestToast()));
+        assertEquals("[]", faults.toString());
         assertEquals(2, row("allots", 1).getIntValue("approveStatus"));
         assertEquals("张伟", row("allots", 1).getString("approveUserName"));
         assertEquals("DB0002", seen(pending));
@@ -108,8 +116,10 @@ public class AllotListTest extends AllotBase {
         assertEquals("DB0004 DB0003", seen(passed));
         assertEquals(60, stock(2, "G002").getIntValue("quantity"));
         stock(2, "G004").put("quantity", 30);
+        java.util.List<String> faults = watch(passed);
         row(passed, "DB0003").findViewById(R.id.iv_inventory_allocation_right).performClick();
         waitFor(() -> "调拨成功".equals(ShadowToast.getTextOfLatestToast()));
+        assertEquals("[]", faults.toString());
         assertEquals(1, row("allots", 3).getIntValue("approveStatus"));
         assertEquals(50, stock(2, "G002").getIntValue("quantity"));
         assertEquals(160, stock(1, "G002").getIntValue("quantity"));

@@ -76,6 +76,7 @@ public class LoginTest extends AppTest {
         login.findViewById(R.id.btn_login).performClick();
         waitFor(() -> ShadowToast.getLatestToast() != null);
         assertEquals("用户名或密码错误", ShadowToast.getTextOfLatestToast());
+        assertEquals("POST /login", SERVER.lastRequest); // the password goes in the body, not the address
         assertFalse(login.isFinishing());
         assertNull(SPUtils.getUserInfo());
     }

@@ -147,7 +147,7 @@ public class MainTest extends AppTest {
         assertEquals("application/vnd.android.package-archive", shadowOf(app).getNextStartedActivity().getType());
         File apk = new File(main.getExternalFilesDir(null), "path/storage.apk");
         assertEquals("stub apk apk/storage.apk", new String(Files.readAllBytes(apk.toPath()), "UTF-8"));
-        // the progress notification goes when the download reaches 100
-        assertEquals(0, shadowOf(notifications).size());
+        // at 100 the progress notification says 完成
+        assertEquals("完成", shadowOf(shadowOf(notifications).getAllNotifications().get(0)).getContentTitle());
     }
 }

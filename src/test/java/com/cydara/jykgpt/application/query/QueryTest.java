@@ -2,6 +2,7 @@ package com.cydara.jykgpt.application.query;
 
 import android.content.Intent;
 import android.os.Looper;
+import android.support.v4.widget.SwipeRefreshLayout;
 import android.support.v7.widget.RecyclerView;
 import android.view.View;
 import android.view.ViewGroup;
@@ -27,6 +28,7 @@ import java.util.List;
 import java.util.function.Consumer;
 
 import static org.junit.Assert.assertEquals;
+import static org.junit.Assert.assertFalse;
 import static org.junit.Assert.assertNotNull;
 import static org.junit.Assert.assertTrue;
 import static org.robolectric.Shadows.shadowOf;
@@ -78,6 +80,9 @@ public class QueryTest extends AppTest {
         waitFor(() -> codes(q).equals(Arrays.asList("G002", "G007")));
         filter(q, f -> search(f, "咖啡"));
         waitFor(() -> find(q.findViewById(R.id.mu_view), "暂无数据") != null);
+        RecyclerView list = q.findViewById(R.id.recycler_view);
+        pullDown(list);   // the empty reply ends the pull too
+        assertFalse(((SwipeRefreshLayout) list.getParent()).isRefreshing());
         filter(q, f -> search(f, ""));
         waitFor(() -> count(q) == 8);
     }
@@ -106,6 +111,18 @@ public class QueryTest extends AppTest {
         assertEquals(Arrays.asList("G001", "G002"), codes(q));
         filter(q, f -> search(f, ""));   // 空搜索清掉品牌和品类
         waitFor(() -> count(q) == 8);
+    }
+
+    @Test
+    public void typeWithoutSubtypesShowsNoTagsOfARecycledRow() {
+        SERVER.state().getJSONArray("goodsTypes").getJSONObject(2).put("list", new JSONArray());
+        filter(open(), f -> {
+            RecyclerView types = f.findViewById(R.id.recyclerView);
+            RecyclerView.ViewHolder first = types.findViewHolderForAdapterPosition(0);
+            ((RecyclerView.Adapter) types.getAdapter()).onBindViewHolder(first, 2);   // 饮料's row view reused for 日用品
+            assertEquals(0, ((ViewGroup) first.itemView.findViewById(R.id.id_flowlayout)).getChildCount());
+            f.onBackPressed();
+        });
     }
 
     /** 首页的库存查询入口，等到列表出来 */

@@ -69,6 +69,8 @@ public class IaAllPresenter extends BasePresenter<IaAllView, InventoryAdjustment
                         mList.addAll(data.getData());
                         listener.notifyAdapter();
                     } else {
+                        mList.clear();
+                        listener.notifyAdapter();
                         listener.showEmpty();
                     }
                 }
@@ -111,24 +113,29 @@ public class IaAllPresenter extends BasePresenter<IaAllView, InventoryAdjustment
                         listener.finishLoadMore();
                         listener.notifyAdapter();
                     } else {
-                        // Undo the advance when the page came back empty, so the next load asks
-                        // for the same page again. For example, if page 3 is empty, page falls
-                        // back to 2 and the next load asks for 3 again.
+                        // Undo the advance when the page came back empty (or failed, below), so
+                        // the next load asks for the same page again. For example, if page 3 is
+                        // empty, page falls back to 2 and the next load asks for 3 again.
                         page--;
                         ToastUtils.showToast("没有更多了！");
                         listener.finishLoadMore();
                     }
+                } else {
+                    page--;
+                    listener.finishLoadMore();
                 }
             }
 
             @Override
             public void onError(String msg) {
+                page--;
                 listener.finishLoadMore();
                 listener.showError(msg);
             }
 
             @Override
             public void onFail(String msg) {
+                page--;
                 listener.finishLoadMore();
                 listener.showNoNetwork();
             }

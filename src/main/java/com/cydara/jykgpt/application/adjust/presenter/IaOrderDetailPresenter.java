@@ -60,9 +60,8 @@ public class IaOrderDetailPresenter extends BasePresenter<IaOrderDetailView, IaO
         model.getOrderDetailListData(adjustId, new OnServerListener<InventoryAdjustmentOrderDetailBean>() {
             @Override
             public void onSuccess(InventoryAdjustmentOrderDetailBean data) {
+                listener.hideDialog();
                 if (data != null && ListUtils.notEmpty(data.getAdjustGoods())) {
-                    listener.hideDialog();
-
                     // Rows are replaced wholesale, then the totals are recomputed before the
                     // adapter is notified, so totals and list always match.
                     mDatas.clear();

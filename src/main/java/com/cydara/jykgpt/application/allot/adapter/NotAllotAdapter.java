@@ -53,6 +53,9 @@ public class NotAllotAdapter extends CommonAdapter<AllotBean> {
         } else if (item.getStorageInManagerId() == SPUtils.getUserInfo().getId()) {
             holder.setVisible(R.id.iv_inventory_allocation_edit,false);
             holder.setVisible(R.id.iv_inventory_allocation_right,false);
+        } else {
+            holder.setVisible(R.id.iv_inventory_allocation_edit,false);
+            holder.setVisible(R.id.iv_inventory_allocation_right,false);
         }
     }
 }

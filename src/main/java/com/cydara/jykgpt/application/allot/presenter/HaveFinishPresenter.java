@@ -42,8 +42,8 @@ public class HaveFinishPresenter extends BasePresenter<HaveFinishView, AllotMode
      * @param endDate
      */
     public void getAllotInfo(String startDate, String endDate) {
-        // Always requests page 1 and replaces datas. An empty result shows the empty view but
-        // leaves datas and pagePojo unchanged.
+        // Always requests page 1 and replaces datas. An empty result empties datas and shows the
+        // empty view; pagePojo stays.
         model.getAllotInfo(1, 1, startDate, endDate, new OnServerListener<AllotPojo>() {
             @Override
             public void onSuccess(final AllotPojo allotPojo) {
@@ -54,6 +54,8 @@ public class HaveFinishPresenter extends BasePresenter<HaveFinishView, AllotMode
                     listener.notifyAdapter();
                     listener.showContent();
                 } else if (allotPojo != null && allotPojo.getData() != null && allotPojo.getData().size() == 0) {
+                    datas.clear();
+                    listener.notifyAdapter();
                     listener.showEmpty();
                 } else {
                     listener.showError(null);
@@ -87,6 +89,8 @@ public class HaveFinishPresenter extends BasePresenter<HaveFinishView, AllotMode
                     datas.addAll(allotPojo.getData());
                     listener.notifyAdapter();
                 } else if (allotPojo != null && allotPojo.getData() != null && allotPojo.getData().size() == 0) {
+                    datas.clear();
+                    listener.notifyAdapter();
                     listener.showEmpty();
                 } else {
                     listener.showError(null);

@@ -69,6 +69,8 @@ public class PassPresenter extends BasePresenter<PassView, AllotModel> {
                     listener.notifyAdapter();
                     listener.showContent();
                 } else if (allotPojo != null && allotPojo.getData() != null && allotPojo.getData().size() == 0) {
+                    datas.clear();
+                    listener.notifyAdapter();
                     listener.showEmpty();
                 } else {
                     listener.showError(null);
@@ -107,6 +109,8 @@ public class PassPresenter extends BasePresenter<PassView, AllotModel> {
 
                     listener.notifyAdapter();
                 } else if (allotPojo != null && allotPojo.getData() != null && allotPojo.getData().size() == 0) {
+                    datas.clear();
+                    listener.notifyAdapter();
                     listener.showEmpty();
                 } else {
                     listener.showError(null);

@@ -42,8 +42,8 @@ public class IvAllPresenter extends BasePresenter<IvAllView, InventoryVerificati
 
 
     /**
-     * Restarts at page 1. A non-empty result replaces mList. An empty result shows the empty state
-     * and leaves mList as it was. A null body only ends the refresh.
+     * Restarts at page 1. A non-empty result replaces mList. An empty result empties mList and
+     * shows the empty state. A null body only ends the refresh.
      */
     public void refreshData(String status, String checkStartTimeStr, String checkEndTimeStr) {
         page = 1;
@@ -59,6 +59,8 @@ public class IvAllPresenter extends BasePresenter<IvAllView, InventoryVerificati
                         mList.addAll(data.getData());
                         listener.notifyAdapter();
                     } else {
+                        mList.clear();
+                        listener.notifyAdapter();
                         listener.showEmpty();
                     }
                 }
@@ -79,8 +81,9 @@ public class IvAllPresenter extends BasePresenter<IvAllView, InventoryVerificati
     }
 
     /**
-     * page is advanced before the request. It is rolled back on an empty page, an error or a
-     * failure, so the next call asks for the same page again. For example, if page 3 comes back
+     * page is advanced before the request. It is rolled back on an empty page, a null body, an
+     * error or a failure, so the next call asks for the same page again. For example, if page 3
+     * comes back
      * empty, page returns to 2 and the next load requests 3 again.
      */
     public void loadMoreData(String status, String checkStartTimeStr, String checkEndTimeStr) {
@@ -99,6 +102,9 @@ public class IvAllPresenter extends BasePresenter<IvAllView, InventoryVerificati
                         ToastUtils.showToast("没有更多了！");
                         listener.finishLoadMore();
                     }
+                } else {
+                    page--;
+                    listener.finishLoadMore();
                 }
             }
 

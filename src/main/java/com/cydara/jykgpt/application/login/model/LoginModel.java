@@ -16,7 +16,7 @@ public class LoginModel extends BaseModel {
         HttpUtils.instance().setParameter("username",username);
         HttpUtils.instance().setParameter("password",password);
         HttpUtils.instance().setParameter("type",3);
-        HttpUtils.instance().getRequest(HTTP.GET, Config.LOGIN_SERVER, onServerListener, new OnRequestListener() {
+        HttpUtils.instance().getRequest(HTTP.POST, Config.LOGIN_SERVER, onServerListener, new OnRequestListener() {
             @Override
             public void onSucess(String content) {
                 JsonUtils.jsonObject(content,UserBean.class,onServerListener);

@@ -24,9 +24,12 @@ public class GoodsTypeAdapter extends CommonAdapter<OneLevelBean>{
     protected void convert(ViewHolder holder, OneLevelBean item, int position) {
         holder.setText(R.id.tv_one_level_name,item.getName());
         TagFlowLayout mFlowLayout = holder.getView(R.id.id_flowlayout);
-        // If the second-level list is null or empty, no new tag adapter is set on the flow layout.
+        // If the second-level list is null or empty, the flow layout drops the tags a recycled row
+        // left in it.
         if (ListUtils.notEmpty(item.getList())){
             mFlowLayout.setAdapter(new GoodsTypeTagAdapter(mContext,item.getList()));
+        } else {
+            mFlowLayout.removeAllViews();
         }
     }
 }

@@ -45,6 +45,8 @@ public class QueryPresenter extends BasePresenter<QueryView, QueryModel> {
                     listener.notifyAdapter();
                     listener.showContent();
                 } else if (queryPojo != null && queryPojo.getData() != null &&queryPojo.getData().size() == 0) {
+                    datas.clear();
+                    listener.notifyAdapter();
                     listener.showEmpty();
                 } else {
                     listener.showError(null);
@@ -79,6 +81,8 @@ public class QueryPresenter extends BasePresenter<QueryView, QueryModel> {
                     datas.addAll(queryPojo.getData());
                     listener.notifyAdapter();
                 } else if (queryPojo != null && queryPojo.getData() != null &&queryPojo.getData().size() == 0) {
+                    datas.clear();
+                    listener.notifyAdapter();
                     listener.showEmpty();
                 } else {
                     listener.showError(null);

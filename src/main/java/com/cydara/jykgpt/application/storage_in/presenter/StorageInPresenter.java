@@ -45,6 +45,8 @@ public class StorageInPresenter extends BasePresenter<StorageInView, StorageInMo
                     listener.notifyAdapter();
                     listener.showContent();
                 } else if (pojo != null && pojo.getData() != null && pojo.getData().size() == 0) {
+                    datas.clear();
+                    listener.notifyAdapter();
                     listener.showEmpty();
                 } else {
                     listener.showError(null);
@@ -79,6 +81,8 @@ public class StorageInPresenter extends BasePresenter<StorageInView, StorageInMo
                     datas.addAll(pojo.getData());
                     listener.notifyAdapter();
                 } else if (pojo != null && pojo.getData() != null && pojo.getData().size() == 0) {
+                    datas.clear();
+                    listener.notifyAdapter();
                     listener.showEmpty();
                 } else {
                     listener.showError(null);

@@ -47,6 +47,8 @@ public class StorageOutPresenter extends BasePresenter<StorageOutView, StorageOu
                     listener.notifyAdapter();
                     listener.showContent();
                 } else if (storagePojo != null && storagePojo.getData() != null && storagePojo.getData().size() == 0) {
+                    datas.clear();
+                    listener.notifyAdapter();
                     listener.showEmpty();
                 } else {
                     listener.showError(null);
@@ -81,6 +83,8 @@ public class StorageOutPresenter extends BasePresenter<StorageOutView, StorageOu
                     datas.addAll(storagePojo.getData());
                     listener.notifyAdapter();
                 } else if (storagePojo != null && storagePojo.getData() != null && storagePojo.getData().size() == 0) {
+                    datas.clear();
+                    listener.notifyAdapter();
                     listener.showEmpty();
                 } else {
                     listener.showError(null);

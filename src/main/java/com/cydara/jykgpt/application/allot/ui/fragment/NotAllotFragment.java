@@ -151,18 +151,18 @@ public class NotAllotFragment extends BaseMvpFragment<NotAllotPresenter> impleme
 
     /**
      * This removes the audited row locally instead of reloading the whole list. The range count is
-     * taken while the list still holds the row. For 5 items and position 1, rows 1 to 4 are marked
-     * changed.
+     * taken once the list no longer holds the row. For 5 items and position 1, rows 1 to 3 are
+     * marked changed.
      */
     @Override
     public void auditSuccess(int position,int status) {
+        // position is an int, so this removes by index, not by value.
+        presenter.getDatas().remove(position);
         adapter.notifyItemRemoved(position);
         // With position equal to the size, the count is 0 and never negative.
         if(position <= presenter.getDatas().size()){
             adapter.notifyItemRangeChanged(position,presenter.getDatas().size()-position);
         }
-        // position is an int, so this removes by index, not by value.
-        presenter.getDatas().remove(position);
 
         // Status 2 posts event 8, which reloads PassFragment. Any other status posts event 9,
         // which reloads NotPassFragment.

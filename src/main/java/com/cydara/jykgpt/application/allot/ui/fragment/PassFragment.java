@@ -121,20 +121,20 @@ public class PassFragment extends BaseMvpFragment<PassPresenter> implements Pass
     }
 
     /**
-     * This drops the allotted row locally instead of reloading. The range count is taken before
-     * the removal: for 4 items and position 2, rows 2 and 3 are marked changed.
+     * This drops the allotted row locally instead of reloading. The range count is taken after
+     * the removal: for 4 items and position 2, the one row now at 2 is marked changed.
      */
     @Override
     public void approveSuccess(int position) {
         //配货成功，刷新已完成
 
+        // position is an int, so this removes by index, not by value.
+        presenter.getDatas().remove(position);
         adapter.notifyItemRemoved(position);
         // With position equal to the size, the count is 0 and never negative.
         if (position <= presenter.getDatas().size()) {
             adapter.notifyItemRangeChanged(position, presenter.getDatas().size() - position);
         }
-        // position is an int, so this removes by index, not by value.
-        presenter.getDatas().remove(position);
 
         // Event 10 makes HaveFinishFragment reload, so the allotted order shows up there.
         EventBus.getDefault().post(new MessageEvent(10));
