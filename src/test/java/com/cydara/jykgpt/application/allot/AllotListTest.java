@@ -38,11 +38,15 @@ public class AllotListTest extends AllotBase {
         assertEquals("DB0006", seen(tab(a, 3)));
         assertEquals("张伟", text(row(tab(a, 3), "DB0006"), R.id.in_perison_tv));
         // 行按当前用户重绑：两边都不管的行不留审核图标
-        View again = tab(a, 0);
+        pending = tab(a, 0);
+        passed = tab(a, 1);
         login("wangqiang", "123456");
-        ((RecyclerView) again.findViewById(R.id.recycler_view)).getAdapter().notifyDataSetChanged();
+        for (View t : new View[]{pending, passed}) {
+            ((RecyclerView) t.findViewById(R.id.recycler_view)).getAdapter().notifyDataSetChanged();
+        }
         waitFor(() -> true);
-        assertEquals(View.GONE, icon(again, "DB0001"));
+        assertEquals(View.GONE, icon(pending, "DB0001"));
+        assertEquals(View.GONE, icon(passed, "DB0003"));
         // 不管仓库的人什么也看不到
         assertEquals("暂无数据", seen(tab(open("wangqiang"), 0)));
     }

@@ -57,6 +57,9 @@ public class PassAdapter extends CommonAdapter<AllotBean> {
             }
 
 
+        } else {
+            holder.setVisible(R.id.iv_inventory_allocation_right,false);
+            holder.setVisible(R.id.iv_inventory_allocation_edit,false);
         }
     }
 }
