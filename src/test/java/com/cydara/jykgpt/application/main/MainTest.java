@@ -21,6 +21,7 @@ import com.cydara.jykgpt.application.setting.SettingActivity;
 import com.cydara.jykgpt.application.storage_in.ui.activity.StorageInActivity;
 import com.cydara.jykgpt.application.storage_out.ui.activity.StorageOutActivity;
 import com.cydara.jykgpt.base.pojo.MessageEvent;
+import com.cydara.jykgpt.base.utils.Constant;
 import com.scwang.smartrefresh.layout.SmartRefreshLayout;
 
 import org.greenrobot.eventbus.EventBus;
@@ -83,7 +84,7 @@ public class MainTest extends AppTest {
         assertEquals(counts(null), counts(screen));
 
         int more = units + addStock(5);
-        EventBus.getDefault().post(new MessageEvent(6));
+        EventBus.getDefault().post(new MessageEvent(Constant.EVENT_MAIN));
         waitFor(() -> text(screen, R.id.storage_count_tv).equals(String.valueOf(more)));
         assertEquals(counts(null), counts(screen));
     }

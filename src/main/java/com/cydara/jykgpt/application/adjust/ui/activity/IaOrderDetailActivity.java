@@ -17,6 +17,7 @@ import com.cydara.jykgpt.application.storage_in.dialog.HintDialog;
 import com.cydara.jykgpt.base.activity.BaseMvpActivity;
 import com.cydara.jykgpt.base.pojo.MessageEvent;
 import com.cydara.jykgpt.base.utils.CommonUtils;
+import com.cydara.jykgpt.base.utils.Constant;
 import com.cydara.jykgpt.base.utils.DateUtils;
 import com.cydara.jykgpt.base.utils.ToastUtils;
 import com.lqr.recyclerview.LQRRecyclerView;
@@ -118,8 +119,8 @@ public class IaOrderDetailActivity extends BaseMvpActivity<IaOrderDetailPresente
     @Override
     public void confirmSuccess(String msg) {
         cancelLoading();
-        EventBus.getDefault().post(new MessageEvent(4));
-        EventBus.getDefault().post(new MessageEvent(6));
+        EventBus.getDefault().post(new MessageEvent(Constant.EVENT_DATE_STORAGE_ADJUST));
+        EventBus.getDefault().post(new MessageEvent(Constant.EVENT_MAIN));
         finish();
     }
 

@@ -25,6 +25,7 @@ import com.cydara.jykgpt.base.http.HttpUtils;
 import com.cydara.jykgpt.base.pojo.MessageEvent;
 import com.cydara.jykgpt.base.utils.ActivityUtils;
 import com.cydara.jykgpt.base.utils.CommonUtils;
+import com.cydara.jykgpt.base.utils.Constant;
 
 import java.util.ArrayList;
 import java.util.List;
@@ -100,7 +101,7 @@ public class InventoryAdjustmentActivity extends BaseMvpActivity<InventoryAdjust
             endDate = data.getStringExtra("END");
             // The dates are stored before the event is posted, so subscribers calling
             // getStartDate()/getEndDate() see the new range.
-            EventBus.getDefault().post(new MessageEvent(4));
+            EventBus.getDefault().post(new MessageEvent(Constant.EVENT_DATE_STORAGE_ADJUST));
         }
     }
 

@@ -15,6 +15,7 @@ import com.cydara.jykgpt.base.activity.BaseMvpFragment;
 import com.cydara.jykgpt.base.interfaces.OnCommonItemClickListener;
 import com.cydara.jykgpt.base.pojo.MessageEvent;
 import com.cydara.jykgpt.base.utils.ActivityUtils;
+import com.cydara.jykgpt.base.utils.Constant;
 import com.lqr.recyclerview.LQRRecyclerView;
 import com.scwang.smartrefresh.layout.SmartRefreshLayout;
 import com.scwang.smartrefresh.layout.api.RefreshLayout;
@@ -121,7 +122,7 @@ public class IaHaveFinishFragment extends BaseMvpFragment<IaAllPresenter> implem
     @Override
     protected void onEvent(MessageEvent event) {
         // Only event code 4 triggers a reload. Other events leave the list as it is.
-        if(event.getEvent() == 4){
+        if(event.getEvent() == Constant.EVENT_DATE_STORAGE_ADJUST){
             muView.showLoading();
             presenter.refreshData(STATUS, parentActivity.getStartDate(), parentActivity.getEndDate());
         }

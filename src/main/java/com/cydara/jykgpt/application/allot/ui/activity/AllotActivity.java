@@ -23,6 +23,7 @@ import com.cydara.jykgpt.base.adapter.ViewPagerAdapter;
 import com.cydara.jykgpt.base.http.HttpUtils;
 import com.cydara.jykgpt.base.pojo.MessageEvent;
 import com.cydara.jykgpt.base.utils.ActivityUtils;
+import com.cydara.jykgpt.base.utils.Constant;
 
 import java.util.ArrayList;
 import java.util.Arrays;
@@ -118,7 +119,7 @@ public class AllotActivity extends BaseActivity {
             endDate = data.getStringExtra("END");
             // The event is posted after both dates are stored, so a receiver calling the getters
             // sees the new range.
-            EventBus.getDefault().post(new MessageEvent(0));
+            EventBus.getDefault().post(new MessageEvent(Constant.EVENT_DATE_ALLOT));
         }
     }
 

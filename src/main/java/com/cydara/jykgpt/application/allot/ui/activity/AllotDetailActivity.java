@@ -23,6 +23,7 @@ import com.cydara.jykgpt.application.allot.view.AllotDetailView;
 import com.cydara.jykgpt.application.allot.view.OnInCountListener;
 import com.cydara.jykgpt.base.activity.BaseMvpActivity;
 import com.cydara.jykgpt.base.pojo.MessageEvent;
+import com.cydara.jykgpt.base.utils.Constant;
 import com.cydara.jykgpt.base.utils.SPUtils;
 import com.cydara.jykgpt.base.utils.ToastUtils;
 import com.lqr.recyclerview.LQRRecyclerView;
@@ -228,9 +229,9 @@ public class AllotDetailActivity extends BaseMvpActivity<AllotDetailPresenter> i
 
         // Event codes 10, 8 and 6 are posted before finishing. Receivers depend on these exact
         // numbers.
-        EventBus.getDefault().post(new MessageEvent(10));
-        EventBus.getDefault().post(new MessageEvent(8));
-        EventBus.getDefault().post(new MessageEvent(6));
+        EventBus.getDefault().post(new MessageEvent(Constant.EVENT_ALLOCATION_ALREADY_ALLOT));
+        EventBus.getDefault().post(new MessageEvent(Constant.EVENT_ALLOCATION_ALREAD_PASS));
+        EventBus.getDefault().post(new MessageEvent(Constant.EVENT_MAIN));
 
         ToastUtils.showShort(msg);
         MobclickAgent.onEvent(this,"diaobo");
@@ -241,11 +242,11 @@ public class AllotDetailActivity extends BaseMvpActivity<AllotDetailPresenter> i
     public void auditSuccess(int which) {
         // After status 2, events 7 and 8 are posted; after any other status, 7 and 9.
         if (which == 2) {
-            EventBus.getDefault().post(new MessageEvent(7));
-            EventBus.getDefault().post(new MessageEvent(8));
+            EventBus.getDefault().post(new MessageEvent(Constant.EVENT_ALLOCATION_NOT_ALLOT));
+            EventBus.getDefault().post(new MessageEvent(Constant.EVENT_ALLOCATION_ALREAD_PASS));
         } else {
-            EventBus.getDefault().post(new MessageEvent(7));
-            EventBus.getDefault().post(new MessageEvent(9));
+            EventBus.getDefault().post(new MessageEvent(Constant.EVENT_ALLOCATION_NOT_ALLOT));
+            EventBus.getDefault().post(new MessageEvent(Constant.EVENT_ALLOCATION_NOT_PASS));
         }
         finish();
     }

@@ -18,6 +18,7 @@ import com.cydara.jykgpt.application.allot.view.OnNotAllotClickListener;
 import com.cydara.jykgpt.base.activity.BaseMvpFragment;
 import com.cydara.jykgpt.base.pojo.MessageEvent;
 import com.cydara.jykgpt.base.utils.ActivityUtils;
+import com.cydara.jykgpt.base.utils.Constant;
 import com.lqr.recyclerview.LQRRecyclerView;
 import com.scwang.smartrefresh.layout.SmartRefreshLayout;
 import com.scwang.smartrefresh.layout.api.RefreshLayout;
@@ -137,12 +138,12 @@ public class NotAllotFragment extends BaseMvpFragment<NotAllotPresenter> impleme
      */
     @Override
     protected void onEvent(MessageEvent event) {
-        if (event.getEvent() == 0){
+        if (event.getEvent() == Constant.EVENT_DATE_ALLOT){
             muView.showLoading();
             refreshView.setLoadmoreFinished(false);
             presenter.getAllotInfo(parentActivity.getStartDate(),parentActivity.getEndDate());
         }
-        if (event.getEvent() == 7){
+        if (event.getEvent() == Constant.EVENT_ALLOCATION_NOT_ALLOT){
             muView.showLoading();
             refreshView.setLoadmoreFinished(false);
             presenter.getAllotInfo(parentActivity.getStartDate(),parentActivity.getEndDate());
@@ -168,10 +169,10 @@ public class NotAllotFragment extends BaseMvpFragment<NotAllotPresenter> impleme
         // which reloads NotPassFragment.
         if(status == 2){
             //已通过
-            EventBus.getDefault().post(new MessageEvent(8));
+            EventBus.getDefault().post(new MessageEvent(Constant.EVENT_ALLOCATION_ALREAD_PASS));
         }else{
             //未通过
-            EventBus.getDefault().post(new MessageEvent(9));
+            EventBus.getDefault().post(new MessageEvent(Constant.EVENT_ALLOCATION_NOT_PASS));
         }
     }
 

@@ -16,6 +16,7 @@ import com.cydara.jykgpt.application.allot.view.OnNotPassListener;
 import com.cydara.jykgpt.base.activity.BaseMvpFragment;
 import com.cydara.jykgpt.base.pojo.MessageEvent;
 import com.cydara.jykgpt.base.utils.ActivityUtils;
+import com.cydara.jykgpt.base.utils.Constant;
 import com.lqr.recyclerview.LQRRecyclerView;
 import com.scwang.smartrefresh.layout.SmartRefreshLayout;
 import com.scwang.smartrefresh.layout.api.RefreshLayout;
@@ -102,12 +103,12 @@ public class NotPassFragment extends BaseMvpFragment<NotPassPresenter> implement
      */
     @Override
     protected void onEvent(MessageEvent event) {
-        if (event.getEvent() == 0){
+        if (event.getEvent() == Constant.EVENT_DATE_ALLOT){
             muView.showLoading();
             refreshView.setLoadmoreFinished(false);
             presenter.getAllotInfo(parentActivity.getStartDate(),parentActivity.getEndDate());
         }
-        if (event.getEvent() == 9){
+        if (event.getEvent() == Constant.EVENT_ALLOCATION_NOT_PASS){
             muView.showLoading();
             refreshView.setLoadmoreFinished(false);
             presenter.getAllotInfo(parentActivity.getStartDate(),parentActivity.getEndDate());

@@ -16,6 +16,7 @@ import com.cydara.jykgpt.application.allot.view.PassView;
 import com.cydara.jykgpt.base.activity.BaseMvpFragment;
 import com.cydara.jykgpt.base.pojo.MessageEvent;
 import com.cydara.jykgpt.base.utils.ActivityUtils;
+import com.cydara.jykgpt.base.utils.Constant;
 import com.lqr.recyclerview.LQRRecyclerView;
 import com.scwang.smartrefresh.layout.SmartRefreshLayout;
 import com.scwang.smartrefresh.layout.api.RefreshLayout;
@@ -108,12 +109,12 @@ public class PassFragment extends BaseMvpFragment<PassPresenter> implements Pass
      */
     @Override
     protected void onEvent(MessageEvent event) {
-        if (event.getEvent() == 0){
+        if (event.getEvent() == Constant.EVENT_DATE_ALLOT){
             muView.showLoading();
             refreshView.setLoadmoreFinished(false);
             presenter.getAllotInfo(parentActivity.getStartDate(),parentActivity.getEndDate());
         }
-        if (event.getEvent() == 8){
+        if (event.getEvent() == Constant.EVENT_ALLOCATION_ALREAD_PASS){
             muView.showLoading();
             refreshView.setLoadmoreFinished(false);
             presenter.getAllotInfo(parentActivity.getStartDate(),parentActivity.getEndDate());
@@ -137,7 +138,7 @@ public class PassFragment extends BaseMvpFragment<PassPresenter> implements Pass
         }
 
         // Event 10 makes HaveFinishFragment reload, so the allotted order shows up there.
-        EventBus.getDefault().post(new MessageEvent(10));
+        EventBus.getDefault().post(new MessageEvent(Constant.EVENT_ALLOCATION_ALREADY_ALLOT));
     }
 
     @Override

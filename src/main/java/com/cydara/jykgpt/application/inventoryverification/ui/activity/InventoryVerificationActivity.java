@@ -26,6 +26,7 @@ import com.cydara.jykgpt.base.http.HttpUtils;
 import com.cydara.jykgpt.base.pojo.MessageEvent;
 import com.cydara.jykgpt.base.utils.ActivityUtils;
 import com.cydara.jykgpt.base.utils.CommonUtils;
+import com.cydara.jykgpt.base.utils.Constant;
 
 import java.util.ArrayList;
 import java.util.List;
@@ -104,7 +105,7 @@ public class InventoryVerificationActivity extends BaseMvpActivity<InventoryVeri
             endDate = data.getStringExtra("END");
             // The dates are stored before posting, so a subscriber that calls getStartDate or
             // getEndDate while handling event 3 sees the new range.
-            EventBus.getDefault().post(new MessageEvent(3));
+            EventBus.getDefault().post(new MessageEvent(Constant.EVENT_DATE_STORAGE_VERIFICATION));
         }
     }
 

@@ -20,6 +20,7 @@ import com.cydara.jykgpt.application.storage_in.dialog.HintDialog;
 import com.cydara.jykgpt.base.activity.BaseMvpActivity;
 import com.cydara.jykgpt.base.pojo.MessageEvent;
 import com.cydara.jykgpt.base.utils.CommonUtils;
+import com.cydara.jykgpt.base.utils.Constant;
 import com.cydara.jykgpt.base.utils.ToastUtils;
 import com.lqr.recyclerview.LQRRecyclerView;
 import com.umeng.analytics.MobclickAgent;
@@ -188,7 +189,7 @@ public class IvOrderDetailActivity extends BaseMvpActivity<IvOrderDetailPresente
         cancelLoading();
         ToastUtils.showToast("盘点成功！");
         // Posts the same event code 3 that the list screen posts after a date change.
-        EventBus.getDefault().post(new MessageEvent(3));
+        EventBus.getDefault().post(new MessageEvent(Constant.EVENT_DATE_STORAGE_VERIFICATION));
         MobclickAgent.onEvent(this, "pandian");
         finish();
     }

@@ -15,6 +15,7 @@ import com.cydara.jykgpt.base.activity.BaseMvpFragment;
 import com.cydara.jykgpt.base.interfaces.OnCommonItemClickListener;
 import com.cydara.jykgpt.base.pojo.MessageEvent;
 import com.cydara.jykgpt.base.utils.ActivityUtils;
+import com.cydara.jykgpt.base.utils.Constant;
 import com.lqr.recyclerview.LQRRecyclerView;
 import com.scwang.smartrefresh.layout.SmartRefreshLayout;
 import com.scwang.smartrefresh.layout.api.RefreshLayout;
@@ -118,7 +119,7 @@ public class IvHaveFinishFragment extends BaseMvpFragment<IvAllPresenter> implem
     @Override
     protected void onEvent(MessageEvent event) {
         // Reloads only on event code 3. Other events do nothing.
-        if (event.getEvent() == 3) {
+        if (event.getEvent() == Constant.EVENT_DATE_STORAGE_VERIFICATION) {
             muView.showLoading();
             presenter.refreshData(STATUS, parentActivity.getStartDate(), parentActivity.getEndDate());
         }

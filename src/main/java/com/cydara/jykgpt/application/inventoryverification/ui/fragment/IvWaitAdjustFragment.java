@@ -15,6 +15,7 @@ import com.cydara.jykgpt.base.activity.BaseMvpFragment;
 import com.cydara.jykgpt.base.interfaces.OnCommonItemClickListener;
 import com.cydara.jykgpt.base.pojo.MessageEvent;
 import com.cydara.jykgpt.base.utils.ActivityUtils;
+import com.cydara.jykgpt.base.utils.Constant;
 import com.lqr.recyclerview.LQRRecyclerView;
 import com.scwang.smartrefresh.layout.SmartRefreshLayout;
 import com.scwang.smartrefresh.layout.api.RefreshLayout;
@@ -117,7 +118,7 @@ public class IvWaitAdjustFragment extends BaseMvpFragment<IvAllPresenter> implem
     @Override
     protected void onEvent(MessageEvent event) {
         // Event code 3 is the only one that causes a reload. Every other event is ignored.
-        if (event.getEvent() == 3) {
+        if (event.getEvent() == Constant.EVENT_DATE_STORAGE_VERIFICATION) {
             muView.showLoading();
             presenter.refreshData(STATUS, parentActivity.getStartDate(), parentActivity.getEndDate());
         }

@@ -15,6 +15,7 @@ import com.cydara.jykgpt.base.activity.BaseMvpFragment;
 import com.cydara.jykgpt.base.interfaces.OnCommonItemClickListener;
 import com.cydara.jykgpt.base.pojo.MessageEvent;
 import com.cydara.jykgpt.base.utils.ActivityUtils;
+import com.cydara.jykgpt.base.utils.Constant;
 import com.lqr.recyclerview.LQRRecyclerView;
 import com.scwang.smartrefresh.layout.SmartRefreshLayout;
 import com.scwang.smartrefresh.layout.api.RefreshLayout;
@@ -118,7 +119,7 @@ public class IvWaitVerificationFragment extends BaseMvpFragment<IvAllPresenter> 
     @Override
     protected void onEvent(MessageEvent event) {
         // Only event code 3 reloads the list. Other events are ignored.
-        if (event.getEvent() == 3) {
+        if (event.getEvent() == Constant.EVENT_DATE_STORAGE_VERIFICATION) {
             muView.showLoading();
             presenter.refreshData(STATUS, parentActivity.getStartDate(), parentActivity.getEndDate());
         }

@@ -28,6 +28,7 @@ import com.cydara.jykgpt.application.storage_out.ui.activity.StorageOutActivity;
 import com.cydara.jykgpt.base.activity.BaseMvpActivity;
 import com.cydara.jykgpt.base.pojo.MessageEvent;
 import com.cydara.jykgpt.base.utils.ActivityUtils;
+import com.cydara.jykgpt.base.utils.Constant;
 import com.cydara.jykgpt.base.utils.SPUtils;
 import com.scwang.smartrefresh.layout.SmartRefreshLayout;
 import com.scwang.smartrefresh.layout.api.RefreshLayout;
@@ -131,7 +132,7 @@ public class MainActivity extends BaseMvpActivity<MainPresenter> implements Main
     @Override
     protected void onEvent(MessageEvent event) {
         // Only event code 6 reloads the home counts. Other events are ignored here.
-        if (event.getEvent() == 6){
+        if (event.getEvent() == Constant.EVENT_MAIN){
             presenter.getInfo();
         }
     }

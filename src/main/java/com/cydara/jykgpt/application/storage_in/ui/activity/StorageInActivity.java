@@ -19,6 +19,7 @@ import com.cydara.jykgpt.base.adapter.ViewPagerAdapter;
 import com.cydara.jykgpt.base.http.HttpUtils;
 import com.cydara.jykgpt.base.pojo.MessageEvent;
 import com.cydara.jykgpt.base.utils.ActivityUtils;
+import com.cydara.jykgpt.base.utils.Constant;
 import com.cydara.jykgpt.base.view.NoScrollViewPager;
 
 import java.util.ArrayList;
@@ -94,7 +95,7 @@ public class StorageInActivity extends BaseActivity {
             endDate = data.getStringExtra("END");
             // Posted after both fields are set, so a subscriber that reads the getters sees the
             // new range.
-            EventBus.getDefault().post(new MessageEvent(1));
+            EventBus.getDefault().post(new MessageEvent(Constant.EVENT_DATE_STORAGE_IN));
         }
     }
 

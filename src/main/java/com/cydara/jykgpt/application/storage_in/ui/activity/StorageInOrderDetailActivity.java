@@ -21,6 +21,7 @@ import com.cydara.jykgpt.application.storage_in.view.StorageInOrderDetailView;
 import com.cydara.jykgpt.base.activity.BaseMvpActivity;
 import com.cydara.jykgpt.base.pojo.MessageEvent;
 import com.cydara.jykgpt.base.utils.CommonUtils;
+import com.cydara.jykgpt.base.utils.Constant;
 import com.cydara.jykgpt.base.utils.ListUtils;
 import com.cydara.jykgpt.base.utils.ToastUtils;
 import com.lqr.recyclerview.LQRRecyclerView;
@@ -213,8 +214,8 @@ public class StorageInOrderDetailActivity extends BaseMvpActivity<StorageInOrder
     public void confirmSuccess(String msg) {
         cancelLoading();
         // Both events are posted before finish() so other screens can refresh the order lists.
-        EventBus.getDefault().post(new MessageEvent(1));
-        EventBus.getDefault().post(new MessageEvent(6));
+        EventBus.getDefault().post(new MessageEvent(Constant.EVENT_DATE_STORAGE_IN));
+        EventBus.getDefault().post(new MessageEvent(Constant.EVENT_MAIN));
         ToastUtils.showToast("入库成功！");
         MobclickAgent.onEvent(this,"ruku");
         finish();

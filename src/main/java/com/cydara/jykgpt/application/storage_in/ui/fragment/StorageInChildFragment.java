@@ -17,6 +17,7 @@ import com.cydara.jykgpt.application.storage_in.view.StorageInView;
 import com.cydara.jykgpt.base.activity.BaseMvpFragment;
 import com.cydara.jykgpt.base.pojo.MessageEvent;
 import com.cydara.jykgpt.base.utils.ActivityUtils;
+import com.cydara.jykgpt.base.utils.Constant;
 import com.lqr.recyclerview.LQRRecyclerView;
 import com.scwang.smartrefresh.layout.SmartRefreshLayout;
 import com.scwang.smartrefresh.layout.api.RefreshLayout;
@@ -117,7 +118,7 @@ public class StorageInChildFragment extends BaseMvpFragment<StorageInPresenter> 
     protected void onEvent(MessageEvent event) {
         super.onEvent(event);
         //发生改变刷新
-        if (event.getEvent()==1){
+        if (event.getEvent()==Constant.EVENT_DATE_STORAGE_IN){
             muView.showLoading();
             presenter.getRequest(FLAG,parentActivity.getStartDate(),parentActivity.getEndDate());
         }

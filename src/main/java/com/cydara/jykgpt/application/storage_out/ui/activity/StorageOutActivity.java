@@ -19,6 +19,7 @@ import com.cydara.jykgpt.base.adapter.ViewPagerAdapter;
 import com.cydara.jykgpt.base.http.HttpUtils;
 import com.cydara.jykgpt.base.pojo.MessageEvent;
 import com.cydara.jykgpt.base.utils.ActivityUtils;
+import com.cydara.jykgpt.base.utils.Constant;
 import com.cydara.jykgpt.base.view.NoScrollViewPager;
 
 import java.util.ArrayList;
@@ -93,7 +94,7 @@ public class StorageOutActivity extends BaseActivity {
         if (requestCode == 1 && resultCode == 1) {
             startDate = data.getStringExtra("START");
             endDate = data.getStringExtra("END");
-            EventBus.getDefault().post(new MessageEvent(2));
+            EventBus.getDefault().post(new MessageEvent(Constant.EVENT_DATE_STORAGE_OUT));
         }
     }
 

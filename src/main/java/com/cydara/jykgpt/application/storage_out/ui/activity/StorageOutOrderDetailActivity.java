@@ -23,6 +23,7 @@ import com.cydara.jykgpt.base.activity.BaseMvpActivity;
 import com.cydara.jykgpt.base.pojo.MessageEvent;
 import com.cydara.jykgpt.base.utils.ActivityUtils;
 import com.cydara.jykgpt.base.utils.CommonUtils;
+import com.cydara.jykgpt.base.utils.Constant;
 import com.cydara.jykgpt.base.utils.ListUtils;
 import com.cydara.jykgpt.base.utils.ToastUtils;
 import com.lqr.recyclerview.LQRRecyclerView;
@@ -251,8 +252,8 @@ public class StorageOutOrderDetailActivity extends BaseMvpActivity<StorageOutOrd
         cancelLoading();
         // Event 2 is the same one the list screen posts after a date change. Event 6 is posted as
         // well before this screen closes.
-        EventBus.getDefault().post(new MessageEvent(2));
-        EventBus.getDefault().post(new MessageEvent(6));
+        EventBus.getDefault().post(new MessageEvent(Constant.EVENT_DATE_STORAGE_OUT));
+        EventBus.getDefault().post(new MessageEvent(Constant.EVENT_MAIN));
         ToastUtils.showToast("出库成功！");
         MobclickAgent.onEvent(this, "chuku");
         finish();

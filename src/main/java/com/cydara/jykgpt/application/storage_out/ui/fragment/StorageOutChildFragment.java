@@ -17,6 +17,7 @@ import com.cydara.jykgpt.application.storage_out.view.StorageOutView;
 import com.cydara.jykgpt.base.activity.BaseMvpFragment;
 import com.cydara.jykgpt.base.pojo.MessageEvent;
 import com.cydara.jykgpt.base.utils.ActivityUtils;
+import com.cydara.jykgpt.base.utils.Constant;
 import com.lqr.recyclerview.LQRRecyclerView;
 import com.scwang.smartrefresh.layout.SmartRefreshLayout;
 import com.scwang.smartrefresh.layout.api.RefreshLayout;
@@ -117,7 +118,7 @@ public class StorageOutChildFragment extends BaseMvpFragment<StorageOutPresenter
     protected void onEvent(MessageEvent event) {
         super.onEvent(event);
         // Event code 2 triggers a full reload from the loading state, the same as a retry.
-        if(event.getEvent() == 2){
+        if(event.getEvent() == Constant.EVENT_DATE_STORAGE_OUT){
             muView.showLoading();
             presenter.getRequest(FLAG, parentActivity.getStartDate(), parentActivity.getEndDate());
         }
