@@ -83,8 +83,7 @@ public class DatePickActivity extends BaseActivity {
                     return;
                 }
                 // Equal dates give 0 and are accepted; only an end before the start is refused.
-                long compareDate = endDate-startDate;
-                if(compareDate<0){
+                if(endDate - startDate < 0){
                     ToastUtils.showShort("结束时间不能早于开始时间");
                     return;
                 }
@@ -153,8 +152,7 @@ public class DatePickActivity extends BaseActivity {
                                 // Only warns; the value is kept and the OK button makes the real
                                 // check. With no start chosen, startDate is 0, so no date after
                                 // 1970 triggers this.
-                                long compareDate = endDate-startDate;
-                                if(compareDate < 0){
+                                if(endDate - startDate < 0){
                                     ToastUtils.showShort("结束时间不能早于开始时间");
                                 }
                             }

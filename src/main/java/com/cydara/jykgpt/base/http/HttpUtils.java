@@ -67,8 +67,7 @@ public class HttpUtils {
 
     public void getRequest(String url, OnServerListener serverListener, OnRequestListener onRequestListener) {
         setCommonParameter();
-        final Okgo okgo = new Okgo();
-        okgo.getRequest(HTTP.POST, url, parameter, onRequestListener, serverListener);
+        new Okgo().getRequest(HTTP.POST, url, parameter, onRequestListener, serverListener);
 
         clearParameter();
     }
@@ -76,9 +75,7 @@ public class HttpUtils {
     public void getRequest(HTTP http, String url, OnServerListener serverListener,
                            OnRequestListener onRequestListener) {
         setCommonParameter();//添加几个常规参数
-        final Okgo okgo = new Okgo();
-
-        okgo.getRequest(http, url, parameter, onRequestListener, serverListener);
+        new Okgo().getRequest(http, url, parameter, onRequestListener, serverListener);
 
         clearParameter();
 
@@ -94,7 +91,7 @@ public class HttpUtils {
         parameter.put("sign", sign);//sign
         parameter.put("appVersion", AppUtils.getVersionCode() + "");
         parameter.put("imei", AppUtils.getIMEI());
-        parameter.put("token", (String) SPUtils.getString("access_token", ""));//登录token
+        parameter.put("token", SPUtils.getString("access_token", ""));//登录token
     }
 
     public void cancelAll() {

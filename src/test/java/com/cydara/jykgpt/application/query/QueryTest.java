@@ -119,7 +119,7 @@ public class QueryTest extends AppTest {
         filter(open(), f -> {
             RecyclerView types = f.findViewById(R.id.recyclerView);
             RecyclerView.ViewHolder first = types.findViewHolderForAdapterPosition(0);
-            ((RecyclerView.Adapter) types.getAdapter()).onBindViewHolder(first, 2);   // 饮料's row view reused for 日用品
+            types.getAdapter().onBindViewHolder(first, 2);   // 饮料's row view reused for 日用品
             assertEquals(0, ((ViewGroup) first.itemView.findViewById(R.id.id_flowlayout)).getChildCount());
             f.onBackPressed();
         });

@@ -86,9 +86,8 @@ public class IaAllFragment extends BaseMvpFragment<IaAllPresenter> implements Ia
         allAdapter.setOnCommonItemClickListener(new OnCommonItemClickListener() {
             @Override
             public void onItemClick(View itemView, int position) {
-                // The position indexes that shared list. Its elements must be Serializable or this
-                // cast throws.
-                ActivityUtils.startActivityForSerializable(getActivity(), IaOrderDetailActivity.class, (Serializable) presenter.getDatas().get(position));
+                // The position indexes that shared list.
+                ActivityUtils.startActivityForSerializable(getActivity(), IaOrderDetailActivity.class, presenter.getDatas().get(position));
             }
         });
         // Runs after the listeners are set, so the pull-to-refresh and load-more callbacks are

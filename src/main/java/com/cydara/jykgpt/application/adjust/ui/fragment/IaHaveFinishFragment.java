@@ -86,9 +86,8 @@ public class IaHaveFinishFragment extends BaseMvpFragment<IaAllPresenter> implem
         allAdapter.setOnCommonItemClickListener(new OnCommonItemClickListener() {
             @Override
             public void onItemClick(View itemView, int position) {
-                // The position indexes the shared list. Items that are not Serializable make this
-                // cast throw.
-                ActivityUtils.startActivityForSerializable(getActivity(), IaOrderDetailActivity.class, (Serializable) presenter.getDatas().get(position));
+                // The position indexes the shared list.
+                ActivityUtils.startActivityForSerializable(getActivity(), IaOrderDetailActivity.class, presenter.getDatas().get(position));
             }
         });
         presenter.refreshData(STATUS, parentActivity.getStartDate(), parentActivity.getEndDate());

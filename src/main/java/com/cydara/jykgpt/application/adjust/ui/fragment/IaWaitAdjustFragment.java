@@ -86,9 +86,8 @@ public class IaWaitAdjustFragment extends BaseMvpFragment<IaAllPresenter> implem
         allAdapter.setOnCommonItemClickListener(new OnCommonItemClickListener() {
             @Override
             public void onItemClick(View itemView, int position) {
-                // The position indexes that same list. Each item must be Serializable to pass to
-                // the detail screen, or this cast throws.
-                ActivityUtils.startActivityForSerializable(getActivity(), IaOrderDetailActivity.class, (Serializable) presenter.getDatas().get(position));
+                // The position indexes that same list.
+                ActivityUtils.startActivityForSerializable(getActivity(), IaOrderDetailActivity.class, presenter.getDatas().get(position));
             }
         });
         // The loading view shown above stays until the base fragment's status handling replaces

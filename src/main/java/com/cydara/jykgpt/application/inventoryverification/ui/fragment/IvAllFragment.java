@@ -85,7 +85,7 @@ public class IvAllFragment extends BaseMvpFragment<IvAllPresenter> implements Iv
             public void onItemClick(View view, int position) {
                 // The position indexes the presenter's list, and each item must be Serializable to
                 // reach the detail screen.
-                ActivityUtils.startActivityForSerializable(getActivity(), IvOrderDetailActivity.class, (Serializable) presenter.getDatas().get(position));
+                ActivityUtils.startActivityForSerializable(getActivity(), IvOrderDetailActivity.class, presenter.getDatas().get(position));
             }
         });
         // This runs after the listeners are set, so the first load goes through the same path as a

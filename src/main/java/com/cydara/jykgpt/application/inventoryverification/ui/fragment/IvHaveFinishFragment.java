@@ -85,7 +85,7 @@ public class IvHaveFinishFragment extends BaseMvpFragment<IvAllPresenter> implem
             public void onItemClick(View view, int position) {
                 // The position indexes the presenter's list, and the item must be Serializable to
                 // go to the detail screen.
-                ActivityUtils.startActivityForSerializable(getActivity(), IvOrderDetailActivity.class, (Serializable) presenter.getDatas().get(position));
+                ActivityUtils.startActivityForSerializable(getActivity(), IvOrderDetailActivity.class, presenter.getDatas().get(position));
             }
         });
         // The first load starts only after the listeners are attached, using the same call as a

@@ -85,7 +85,7 @@ public class IvWaitAdjustFragment extends BaseMvpFragment<IvAllPresenter> implem
             public void onItemClick(View view, int position) {
                 // The position indexes the presenter's list, and each item must be Serializable to
                 // open the detail screen.
-                ActivityUtils.startActivityForSerializable(getActivity(), IvOrderDetailActivity.class, (Serializable) presenter.getDatas().get(position));
+                ActivityUtils.startActivityForSerializable(getActivity(), IvOrderDetailActivity.class, presenter.getDatas().get(position));
             }
         });
         // The first load follows the listener setup and uses the same call as pull to refresh.

@@ -85,7 +85,7 @@ public class IvWaitVerificationFragment extends BaseMvpFragment<IvAllPresenter> 
             public void onItemClick(View view, int position) {
                 // The position indexes the presenter's list, and items must be Serializable to
                 // pass to the detail screen.
-                ActivityUtils.startActivityForSerializable(getActivity(), IvOrderDetailActivity.class, (Serializable) presenter.getDatas().get(position));
+                ActivityUtils.startActivityForSerializable(getActivity(), IvOrderDetailActivity.class, presenter.getDatas().get(position));
             }
         });
         // The first load runs once the listeners are in place, through the same call as a pull to

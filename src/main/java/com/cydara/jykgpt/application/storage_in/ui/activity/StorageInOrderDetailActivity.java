@@ -97,7 +97,7 @@ public class StorageInOrderDetailActivity extends BaseMvpActivity<StorageInOrder
         if (storageBean != null) {
             // The adapter is built over the presenter's own list, so edits written through
             // getDatas() show on the next notify.
-            this.adapter = new StorageInOrderDetailAdapter(this, R.layout.item_storage_in_order_detail, storageBean.getIsIn(), ((StorageInOrderDetailPresenter) this.presenter).getDatas());
+            this.adapter = new StorageInOrderDetailAdapter(this, R.layout.item_storage_in_order_detail, storageBean.getIsIn(), this.presenter.getDatas());
             this.recyclerView.setAdapter(this.adapter);
             this.recyclerView.setHasFixedSize(true);
             recyclerView.setNestedScrollingEnabled(false);
@@ -189,7 +189,7 @@ public class StorageInOrderDetailActivity extends BaseMvpActivity<StorageInOrder
                 if (StorageInOrderDetailActivity.this.storageBean != null) {
                     // The loading state is cleared in both confirmSuccess and confirmFailture.
                     StorageInOrderDetailActivity.this.showLoading();
-                    ((StorageInOrderDetailPresenter) StorageInOrderDetailActivity.this.presenter).confirm(StorageInOrderDetailActivity.this.storageBean.getId(), StorageInOrderDetailActivity.this.storageId, "");
+                    StorageInOrderDetailActivity.this.presenter.confirm(StorageInOrderDetailActivity.this.storageBean.getId(), StorageInOrderDetailActivity.this.storageId, "");
                 }
 
             }
@@ -243,8 +243,8 @@ public class StorageInOrderDetailActivity extends BaseMvpActivity<StorageInOrder
         editCountDialog = new EditCountDialog(this, R.style.DialogStyle, bean.getReceiptsAmount(),position, new EditCountDialog.OnDialogListener() {
             @Override
             public void onGoodsCount(int position,int count) {
-                ((StorageInOrderDetailPresenter) StorageInOrderDetailActivity.this.presenter).getDatas().get(position).setReceiptsAmount(count);
-                ((StorageInOrderDetailPresenter) StorageInOrderDetailActivity.this.presenter).calculate();
+                StorageInOrderDetailActivity.this.presenter.getDatas().get(position).setReceiptsAmount(count);
+                StorageInOrderDetailActivity.this.presenter.calculate();
                 // The count is written into the data first and totals recalculated before the list
                 // redraws.
                 StorageInOrderDetailActivity.this.adapter.notifyDataSetChanged();
