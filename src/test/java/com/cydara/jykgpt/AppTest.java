@@ -41,7 +41,7 @@ import static org.junit.Assert.assertNull;
 import static org.junit.Assert.assertTrue;
 
 /**
- * What the job tests share: the backend stand-in, started once on a free port of this machine with the app pointed
+ * What the tests share: the backend stand-in, started once on a free port of this machine with the app pointed
  * at it (Config reads base.service; the start may name a server started alone instead), back to its seed before
  * each test; waiting for replies; a logged-in user.
  */

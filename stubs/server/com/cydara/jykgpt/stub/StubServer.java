@@ -89,7 +89,7 @@ public class StubServer {
     private HttpServer http;
     /** 最近一次请求的方法和地址（含查询串），测试用来查看参数走在哪里 */
     public volatile String lastRequest;
-    private final JSONObject s = new JSONObject(true);
+    private final JSONObject state = new JSONObject(true);
     private final Map<String, Api> api = new HashMap<>();
 
     public static StubServer start(int port) {
@@ -120,7 +120,7 @@ public class StubServer {
 
     /** 内存中的全部数据（活对象，测试可读可改） */
     public JSONObject state() {
-        return s;
+        return state;
     }
 
     /** 回到种子数据：${n} 换成今天 +n 天，带 copies 的行复制 n 份（id 递增，number 按 %d 格式化），明细行补行号 */
@@ -130,7 +130,7 @@ public class StubServer {
         StringBuffer b = new StringBuffer();
         while (m.find()) m.appendReplacement(b, LocalDate.now().plusDays(Integer.parseInt(m.group(1))).toString());
         load(JSON.parseObject(m.appendTail(b).toString()));
-        for (Object v : s.values()) {
+        for (Object v : state.values()) {
             if (!(v instanceof JSONArray)) continue;
             JSONArray arr = (JSONArray) v;
             for (int i = 0, n = arr.size(); i < n; i++) {
@@ -147,8 +147,8 @@ public class StubServer {
     }
 
     private void load(JSONObject data) {
-        s.clear();
-        s.putAll(data);
+        state.clear();
+        state.putAll(data);
     }
 
     // ---------------------------------------------------------------- 核心：路由、信封、参数、token、分页
@@ -162,7 +162,7 @@ public class StubServer {
         synchronized (this) {
             Req r = new Req(params(ex));
             for (JSONObject u : rows("users")) if (token(u).equals(r.str("token"))) r.user = u;
-            if (path.equals(s.getJSONObject("version").getString("androidUrl"))) {
+            if (path.equals(state.getJSONObject("version").getString("androidUrl"))) {
                 out = ("stub apk " + path).getBytes(UTF_8);
                 type = "application/vnd.android.package-archive";
             } else if (!path.equals("login") && api.containsKey(path) && r.user == null) {
@@ -170,7 +170,7 @@ public class StubServer {
                 type = "text/plain;charset=utf-8";
             } else {
                 JSONObject env = new JSONObject(true);
-                String snap = s.toJSONString();
+                String snap = state.toJSONString();
                 try {
                     Api a = api.get(path);
                     if (a == null) {
@@ -262,7 +262,7 @@ public class StubServer {
 
     @SuppressWarnings({"unchecked", "rawtypes"})
     private List<JSONObject> rows(String k) {
-        return (List) s.getJSONArray(k);
+        return (List) state.getJSONArray(k);
     }
 
     @SuppressWarnings({"unchecked", "rawtypes"})
@@ -415,10 +415,10 @@ public class StubServer {
             JSONObject u = find("users", "username", r.str("username"));
             if (u == null || !u.getString("password").equals(r.str("password"))) throw new Refuse(400, "用户名或密码错误");
             return new JSONObject(true).fluentPut("id", u.get("id")).fluentPut("realName", u.get("realName"))
-                    .fluentPut("companyName", s.getJSONObject("company").get("companyName")).fluentPut("companyId", u.get("companyId")).fluentPut("verifyToken", token(u));
+                    .fluentPut("companyName", state.getJSONObject("company").get("companyName")).fluentPut("companyId", u.get("companyId")).fluentPut("verifyToken", token(u));
         });
         on("app/version/getMaxAppInfo", r -> {
-            JSONObject v = copy(s.getJSONObject("version"));
+            JSONObject v = copy(state.getJSONObject("version"));
             return v.fluentPut("androidUrl", abs(v.getString("androidUrl")));
         });
         on("storage/homepage/getHomePage", r -> {
@@ -434,7 +434,7 @@ public class StubServer {
         });
         on("system/evaluate/save", r -> {
             if (r.str("feebackContent").trim().isEmpty()) throw new Refuse(400, "请填写反馈内容");
-            s.getJSONArray("feedback").add(new JSONObject(true).fluentPut("userId", r.user.get("id")).fluentPut("feebackContent", r.str("feebackContent"))
+            state.getJSONArray("feedback").add(new JSONObject(true).fluentPut("userId", r.user.get("id")).fluentPut("feebackContent", r.str("feebackContent"))
                     .fluentPut("feebackPlatform", r.str("feebackPlatform")).fluentPut("functionLevel", r.opt("functionLevel"))
                     .fluentPut("processLevel", r.opt("processLevel")).fluentPut("serviceLevel", r.opt("serviceLevel")).fluentPut("createTimeStr", now()));
             return "评价成功";
@@ -571,7 +571,7 @@ public class StubServer {
 
         // 商品库存查询（库存没有日期，searchDateBegin/End 不参与过滤）
         on("goods/goodsBrand/listbycom", r -> rows("brands"));
-        on("system/goodtype/listbycom", r -> new JSONArray().fluentAdd(new JSONObject(true).fluentPut("list", s.get("goodsTypes"))));
+        on("system/goodtype/listbycom", r -> new JSONArray().fluentAdd(new JSONObject(true).fluentPut("list", state.get("goodsTypes"))));
         on("storage/stock/listByPage", r -> {
             Set<String> types = r.str("typeCode").isEmpty() ? null : new HashSet<>(Arrays.asList(r.str("typeCode").split(",")));
             return slice(r, rows("goods").stream().filter(g -> g.getString("goodsName").contains(r.str("goodsName")) && eq(r, "brandCode", g.get("brandCode"))

@@ -31,7 +31,7 @@ public class BaseRulesTest extends AppTest {
         }
     }
 
-    /** 服务器不会这样答，job 测试走不到：不是 json 的回复，形状不对的 data；其余信封规则 job 测试都走过 */
+    /** 服务器不会这样答，界面测试走不到：不是 json 的回复，形状不对的 data；其余信封规则界面测试都走过 */
     @Test
     public void jsonUtilsFailsOnWhatItCannotRead() {
         for (String body : new String[]{"{oops}", "{\"code\":200,\"msg\":\"操作成功\",\"data\":\"x\"}"}) {

@@ -2,13 +2,13 @@ package com.cydara.jykgpt.base.mvp;
 
 public interface BaseView {
 
-    public void showDialog(String stringResId);
+    public void showDialog(String msg);
 
     public void showDialog();
 
     public void hideDialog();
 
-    public void hideDialog(String stringResId);
+    public void hideDialog(String msg);
 
     public void showToast(String msg);
 

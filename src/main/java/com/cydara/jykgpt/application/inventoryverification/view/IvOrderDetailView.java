@@ -9,5 +9,5 @@ public interface IvOrderDetailView extends BaseView {
 
     void confirmFailture(String msg);
 
-    void showTotal(int i, int size);
+    void showTotal(int trueTotal, int syTotal);
 }

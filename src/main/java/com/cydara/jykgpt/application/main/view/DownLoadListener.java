@@ -6,6 +6,6 @@ import java.io.File;
  * Receives download progress values and finally the downloaded file.
  */
 public interface DownLoadListener {
-    void onUpdate(int pro);
+    void onUpdate(int progress);
     void onComplete(File file);
 }

@@ -15,17 +15,17 @@ public class QueryModel extends BaseModel {
     /**
      * 获取画面信息
      */
-    public void getQuery(int page, String goodsName, String goodsCode, String brandCode,
+    public void getQuery(int page, String goodsName, String typeCode, String brandCode,
                          String searchDateBegin, String searchDateEnd,
                          OnServerListener<StorageQueryPojo> onServerListener) {
         // Rows are requested 20 at a time. Callers pass page 1 for a fresh query.
         HttpUtils.instance().setParameter("page", page);
         HttpUtils.instance().setParameter("limit", 20);
         HttpUtils.instance().setParameter("goodsName", goodsName);
-        if(!TextUtils.isEmpty(goodsCode)) {
-            // typeCode is goodsCode with its last character dropped, so "A12" sends "A1". A null
-            // or empty goodsCode sends no typeCode at all.
-            String subStr = goodsCode.substring(0, goodsCode.length() - 1);
+        if(!TextUtils.isEmpty(typeCode)) {
+            // typeCode is sent with its last character dropped, so "A12" sends "A1". A null
+            // or empty typeCode sends no typeCode at all.
+            String subStr = typeCode.substring(0, typeCode.length() - 1);
             HttpUtils.instance().setParameter("typeCode", subStr);
         }
         HttpUtils.instance().setParameter("brandCode", brandCode);

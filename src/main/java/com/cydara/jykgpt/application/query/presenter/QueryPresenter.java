@@ -31,8 +31,8 @@ public class QueryPresenter extends BasePresenter<QueryView, QueryModel> {
      * 获取库存列表
      */
     public void getQuery(String goodsName, String typeCode, String brandCode, String searchDateBegin, String searchDateEnd) {
-        // Always fetches page 1 and replaces the list. typeCode goes in the model's goodsCode
-        // slot, where its last character is trimmed.
+        // Always fetches page 1 and replaces the list. The model trims typeCode's last
+        // character.
         model.getQuery(1, goodsName, typeCode, brandCode, searchDateBegin, searchDateEnd, new OnServerListener<StorageQueryPojo>() {
             @Override
             public void onSuccess(StorageQueryPojo queryPojo) {

@@ -4,7 +4,7 @@ import com.cydara.jykgpt.application.storage_in.pojo.WarehouseBean;
 import com.cydara.jykgpt.base.mvp.BaseView;
 
 /**
- * Order detail callbacks; showTotal receives both count and price as whole ints.
+ * Order detail callbacks; showTotal receives the receivable and the received count.
  */
 public interface StorageInOrderDetailView extends BaseView {
 
@@ -16,5 +16,5 @@ public interface StorageInOrderDetailView extends BaseView {
 
     void confirmFailture(String msg);
 
-    void showTotal(int num, int price);
+    void showTotal(int shouldTotal, int trueTotal);
 }

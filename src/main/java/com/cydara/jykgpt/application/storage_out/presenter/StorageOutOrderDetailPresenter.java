@@ -69,15 +69,15 @@ public class StorageOutOrderDetailPresenter extends BasePresenter<StorageOutOrde
      * no lines the result is "[]".
      */
     public String getGoodsListStr() {
-        List<StorageOutGoodsBean> goodsListStr = new ArrayList<>();
+        List<StorageOutGoodsBean> list = new ArrayList<>();
         for (StorageOutOrderDetailGoodsItemBean goodsBean : datas) {
-            goodsListStr.add(new StorageOutGoodsBean(goodsBean.getId(), goodsBean.getReceiptsAmount()));
+            list.add(new StorageOutGoodsBean(goodsBean.getId(), goodsBean.getReceiptsAmount()));
         }
-        return JSON.toJSONString(goodsListStr);
+        return JSON.toJSONString(list);
     }
 
-    public void getOrderDetailListData(int inId) {
-        model.getOrderDetailListData(inId, new OnServerListener<List<StorageOutOrderDetailGoodsItemBean>>() {
+    public void getOrderDetailListData(int outId) {
+        model.getOrderDetailListData(outId, new OnServerListener<List<StorageOutOrderDetailGoodsItemBean>>() {
             @Override
             public void onSuccess(List<StorageOutOrderDetailGoodsItemBean> goodsBeans) {
                 // An empty or null goods list is reported through showError(null), not through an

@@ -7,7 +7,7 @@ import com.cydara.jykgpt.base.mvp.BaseView;
 public interface StorageOutOrderDetailView extends BaseView{
 
     public void onOrderInfo(StorageOutBean storageOutBean);
-    public void showTotal(int total,int excess);
+    public void showTotal(int shouldTotal,int trueTotal);
     public void getFirstWarehouseSuccess(WarehouseBean warehouseBean);
 
     public void confirmSuccess(String result);

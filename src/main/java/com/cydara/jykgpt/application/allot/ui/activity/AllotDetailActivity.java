@@ -173,11 +173,11 @@ public class AllotDetailActivity extends BaseMvpActivity<AllotDetailPresenter> i
      * 点击修改商品数量
      */
     @Override
-    public void onModifyInCount(int position, AllotGoodsBean allotBean) {
+    public void onModifyInCount(int position, AllotGoodsBean goodsBean) {
 
         // The dialog starts from the row's current quantity. The result is written back to
         // the presenter's list by position, then totals are recalculated and the list is redrawn.
-        editCountDialog = new EditCountDialog(this, R.style.DialogStyle, allotBean.getQuantity(), position, new EditCountDialog.OnDialogListener() {
+        editCountDialog = new EditCountDialog(this, R.style.DialogStyle, goodsBean.getQuantity(), position, new EditCountDialog.OnDialogListener() {
             @Override
             public void onGoodsCount(int position, int count) {
                 presenter.getDatas().get(position).setQuantity(count);
@@ -239,9 +239,9 @@ public class AllotDetailActivity extends BaseMvpActivity<AllotDetailPresenter> i
     }
 
     @Override
-    public void auditSuccess(int which) {
+    public void auditSuccess(int approveStatus) {
         // After status 2, events 7 and 8 are posted; after any other status, 7 and 9.
-        if (which == 2) {
+        if (approveStatus == 2) {
             EventBus.getDefault().post(new MessageEvent(Constant.EVENT_ALLOCATION_NOT_ALLOT));
             EventBus.getDefault().post(new MessageEvent(Constant.EVENT_ALLOCATION_ALREAD_PASS));
         } else {

@@ -46,7 +46,7 @@ public class QueryActivity extends BaseMvpActivity<QueryPresenter> implements Qu
     private String startDate;
     private String endDate;
     private String goodsName;
-    private String goodsCode;
+    private String typeCode;
     private String brandCode;
 
     @Override
@@ -85,25 +85,25 @@ public class QueryActivity extends BaseMvpActivity<QueryPresenter> implements Qu
         refreshView.setOnRefreshListener(new OnRefreshListener() {
             @Override
             public void onRefresh(RefreshLayout refreshlayout) {
-                presenter.getRefresh(goodsName, goodsCode, brandCode, startDate, endDate);
+                presenter.getRefresh(goodsName, typeCode, brandCode, startDate, endDate);
             }
         });
         refreshView.setOnLoadmoreListener(new OnLoadmoreListener() {
             @Override
             public void onLoadmore(final RefreshLayout refreshlayout) {
-                presenter.getMore(goodsName, goodsCode, brandCode, startDate, endDate);
+                presenter.getMore(goodsName, typeCode, brandCode, startDate, endDate);
                 // Load-more is turned back on by each page with rows (notifyAdapter). loadMoreEnd
                 // turns it off again.
                 refreshView.setLoadmoreFinished(false);
             }
         });
         muView.showLoading();
-        presenter.getQuery(goodsName, goodsCode, brandCode, startDate, endDate);
+        presenter.getQuery(goodsName, typeCode, brandCode, startDate, endDate);
         muView.setOnRetryClickListener(new View.OnClickListener() {
             @Override
             public void onClick(View v) {
                 muView.showLoading();
-                presenter.getQuery(goodsName,goodsCode,brandCode,startDate,endDate);
+                presenter.getQuery(goodsName,typeCode,brandCode,startDate,endDate);
             }
         });
     }
@@ -132,15 +132,15 @@ public class QueryActivity extends BaseMvpActivity<QueryPresenter> implements Qu
             String goodsTypeIds = data.getStringExtra("goodsTypeIds");
             if (!TextUtils.isEmpty(searchName)) {
                 goodsName = searchName;
-                goodsCode = null;
+                typeCode = null;
                 brandCode = null;
             } else {
                 goodsName = null;
-                goodsCode = goodsTypeIds;
+                typeCode = goodsTypeIds;
                 brandCode = brandId;
             }
             muView.showLoading();
-            presenter.getQuery(goodsName, goodsCode, brandCode, startDate, endDate);
+            presenter.getQuery(goodsName, typeCode, brandCode, startDate, endDate);
             L.showD("搜索输入内容：" + searchName + "\n品牌Id：" + brandId + "\n品类Ids：" + goodsTypeIds);
         }
         // Result code 1 carries a new date range in "START" and "END". The name, type and brand
@@ -149,7 +149,7 @@ public class QueryActivity extends BaseMvpActivity<QueryPresenter> implements Qu
             startDate = data.getStringExtra("START");
             endDate = data.getStringExtra("END");
             muView.showLoading();
-            presenter.getQuery(goodsName, goodsCode, brandCode, startDate, endDate);
+            presenter.getQuery(goodsName, typeCode, brandCode, startDate, endDate);
         }
     }
 

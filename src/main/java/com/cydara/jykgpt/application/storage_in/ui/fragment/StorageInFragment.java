@@ -36,38 +36,38 @@ public class StorageInFragment extends BaseFragment {
         // getArguments() must not be null. A "key" of 0 gives the children flags 0, 1 and 3; any
         // other value gives 4, 5 and 7.
         if(getArguments().getInt("key")==0){
-            StorageInChildFragment unFragment = new StorageInChildFragment();
+            StorageInChildFragment allFragment = new StorageInChildFragment();
             Bundle bundle0 = new Bundle();
 //      将要传递的值放入bundle中
             bundle0.putInt("key",0);
-            unFragment.setArguments(bundle0);
-            fragments.add(unFragment);
-            StorageInChildFragment all = new StorageInChildFragment();
+            allFragment.setArguments(bundle0);
+            fragments.add(allFragment);
+            StorageInChildFragment waitFragment = new StorageInChildFragment();
             Bundle bundle1 = new Bundle();
             bundle1.putInt("key",1);
-            all.setArguments(bundle1);
-            fragments.add(all);
+            waitFragment.setArguments(bundle1);
+            fragments.add(waitFragment);
             StorageInChildFragment completeFragment = new StorageInChildFragment();
             Bundle bundle2 = new Bundle();
             bundle2.putInt("key",3);
             completeFragment.setArguments(bundle2);
             fragments.add(completeFragment);
         }else {
-            StorageInChildFragment confirm = new StorageInChildFragment();
+            StorageInChildFragment allFragment = new StorageInChildFragment();
             Bundle bundle0 = new Bundle();
             bundle0.putInt("key",4);
-            confirm.setArguments(bundle0);
-            fragments.add(confirm);
-            StorageInChildFragment all = new StorageInChildFragment();
+            allFragment.setArguments(bundle0);
+            fragments.add(allFragment);
+            StorageInChildFragment waitFragment = new StorageInChildFragment();
             Bundle bundle1 = new Bundle();
             bundle1.putInt("key",5);
-            all.setArguments(bundle1);
-            fragments.add(all);
-            StorageInChildFragment failedFragment = new StorageInChildFragment();
+            waitFragment.setArguments(bundle1);
+            fragments.add(waitFragment);
+            StorageInChildFragment completeFragment = new StorageInChildFragment();
             Bundle bundle2 = new Bundle();
             bundle2.putInt("key",7);
-            failedFragment.setArguments(bundle2);
-            fragments.add(failedFragment);
+            completeFragment.setArguments(bundle2);
+            fragments.add(completeFragment);
         }
 
         // The same three titles serve both flag sets, listed in the same order as the fragments
